@@ -1,0 +1,54 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+public final class MyMidlet extends MIDlet {
+
+	private GameCanvas canvas;
+
+	/**
+	 * 构造函数
+	 */
+	public MyMidlet() {
+	}
+
+	/**
+	 * 启动游戏
+	 */
+	protected final void startApp() {
+		Display display;
+
+		// startApp runs again after every pause, so the canvas and its thread are created only
+		// once.
+		if (canvas == null) {
+			canvas = new GameCanvas();
+			canvas.midlet = this;
+			Thread t = new Thread(canvas);
+			t.start();
+		}
+
+		display = Display.getDisplay(this);
+		display.setCurrent(canvas);
+	}
+
+	/**
+	 * 销毁游戏
+	 */
+	protected final void destroyApp(boolean flag) {
+		canvas = null;
+	}
+
+	/**
+	 * 暂停游戏
+	 */
+	protected final void pauseApp() {
+		// The dialog opens only during live play, and only before distance 890 or while the bonus
+		// timer is running.
+		canvas.hideState = 1;
+		if ((!canvas.finished) && (canvas.inGame) && (!canvas.gameLost)
+				&& (canvas.gameState2 != 5)) {
+			if (canvas.distance < 890 || canvas.bonusTimer > 0) {
+				canvas.dialogOpen = true;
+			}
+		}
+	}
+}
