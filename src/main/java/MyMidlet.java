@@ -34,6 +34,10 @@ public final class MyMidlet extends MIDlet {
 	 * 销毁游戏
 	 */
 	protected final void destroyApp(boolean flag) {
+		// The canvas thread runs while the canvas has its MIDlet.
+		if (canvas != null) {
+			canvas.midlet = null;
+		}
 		canvas = null;
 	}
 

@@ -29,7 +29,7 @@ public final class StageLogic {
      * order: movement, firing, culling, collisions, pickups and then removal of destroyed enemies.
      * A later pass sees the positions, counts and hit points already changed by earlier passes in
      * the same frame. The flat arrays use fixed strides: dotPositions 3, particles 5, bulletList
-     * 7, enemies 16 (index i << 4) and enemySlots 10.
+     * 7, enemies 16 (index i << 4) and segments 10.
      */
     public final void update() {
         // Each dot record is x, y and a phase. At phase 0 the dot climbs by 3 until y reaches 10,
@@ -427,11 +427,11 @@ public final class StageLogic {
                     }
                 }
             } else {
-                // These bullet types are not moved here. Their new position is whatever traceLine
-                // leaves in hitX and hitY.
+                // These bullet types step along a line toward fields 2 and 4: traceLine leaves the
+                // next point in frameCount and bonusCounter.
                 this.state.traceLine(this.state.bulletList[i * 7], this.state.bulletList[(i * 7) + 1], this.state.bulletList[(i * 7) + 2], this.state.bulletList[(i * 7) + 4]);
-                this.state.bulletList[i * 7] = this.state.hitX;
-                this.state.bulletList[(i * 7) + 1] = this.state.hitY;
+                this.state.bulletList[i * 7] = this.state.frameCount;
+                this.state.bulletList[(i * 7) + 1] = this.state.bonusCounter;
             }
         }
         // Drop bullets that left the screen
@@ -502,15 +502,15 @@ public final class StageLogic {
                 }
             }
         }
-        // Touching any of the ten enemySlots (14x14 around its point, against the player's 12x12)
+        // Touching any of the ten segments (14x14 around its point, against the player's 12x12)
         // costs a life, while field 0 is below 1000, the camera mode is 0 and the player is not
         // animating.
         for (int i = 0; i < 10; i++) {
-            this.state.tgtLeft = this.state.enemySlots[(i * 10) + 1] - 7;
-            this.state.tgtTop = this.state.enemySlots[(i * 10) + 2] - 7;
+            this.state.tgtLeft = this.state.segments[(i * 10) + 1] - 7;
+            this.state.tgtTop = this.state.segments[(i * 10) + 2] - 7;
             this.state.objLeft = this.state.cameraX - 6;
             this.state.objTop = this.state.cameraY - 6;
-            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 14 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 14 && this.state.enemySlots[i * 10] < 1000 && this.state.cameraMode == 0 && !this.state.animating) {
+            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 14 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 14 && this.state.segments[i * 10] < 1000 && this.state.cameraMode == 0 && !this.state.animating) {
                 // Wherever a life is lost, an effect of kind 2 is spawned at the player first, but
                 // only while direction is above 0.
                 if (this.state.direction > 0) {
@@ -814,7 +814,7 @@ public final class StageLogic {
             }
         }
         // Touching the boss body (40x40) costs a life. When difficulty2 is 1, the two extra 32x32
-        // points (targetX2/targetY2 and targetX3/targetY3) also count.
+        // points, boss 1's arms (aimX1/aimY1 and aimX2/aimY2), also count.
         if (this.state.gameState2 == 3 && this.state.cameraMode == 0) {
             if (this.state.difficulty2 == 4) {
                 this.state.tgtLeft = this.state.centerX - 20;
@@ -833,8 +833,8 @@ public final class StageLogic {
             }
         }
         if (this.state.gameState2 == 3 && this.state.cameraMode == 0 && this.state.difficulty2 == 1) {
-            this.state.tgtLeft = this.state.targetX2 - 16;
-            this.state.tgtTop = this.state.targetY2 - 16;
+            this.state.tgtLeft = this.state.aimX1 - 16;
+            this.state.tgtTop = this.state.aimY1 - 16;
             this.state.objLeft = this.state.cameraX - 6;
             this.state.objTop = this.state.cameraY - 6;
             if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 32 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 32 && !this.state.animating) {
@@ -845,8 +845,8 @@ public final class StageLogic {
             }
         }
         if (this.state.gameState2 == 3 && this.state.cameraMode == 0 && this.state.difficulty2 == 1) {
-            this.state.tgtLeft = this.state.targetX3 - 16;
-            this.state.tgtTop = this.state.targetY3 - 16;
+            this.state.tgtLeft = this.state.aimX2 - 16;
+            this.state.tgtTop = this.state.aimY2 - 16;
             this.state.objLeft = this.state.cameraX - 6;
             this.state.objTop = this.state.cameraY - 6;
             if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 32 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 32 && !this.state.animating) {
@@ -1237,20 +1237,20 @@ public final class StageLogic {
                     } else {
                         this.state.lifeScore = this.state.lifeScore + 300;
                     }
-                    // When a type 3 enemy dies, field 9 of all ten enemySlots is reset to fixed
+                    // When a type 3 enemy dies, field 9 of all ten segments is reset to fixed
                     // values. Every type 7 bullet still in its growing or orbiting stage (field 2
                     // at or below 2000) is forced into the outward stage at radius 0.
                     if (this.state.enemies[i << 4] == 3) {
-                        this.state.enemySlots[9] = 8;
-                        this.state.enemySlots[19] = 7;
-                        this.state.enemySlots[29] = 6;
-                        this.state.enemySlots[39] = 5;
-                        this.state.enemySlots[49] = 4;
-                        this.state.enemySlots[59] = 3;
-                        this.state.enemySlots[69] = 2;
-                        this.state.enemySlots[79] = 2;
-                        this.state.enemySlots[89] = 2;
-                        this.state.enemySlots[99] = 2;
+                        this.state.segments[9] = 8;
+                        this.state.segments[19] = 7;
+                        this.state.segments[29] = 6;
+                        this.state.segments[39] = 5;
+                        this.state.segments[49] = 4;
+                        this.state.segments[59] = 3;
+                        this.state.segments[69] = 2;
+                        this.state.segments[79] = 2;
+                        this.state.segments[89] = 2;
+                        this.state.segments[99] = 2;
                         this.state.innerIndex = 0;
                         while (this.state.innerIndex < this.state.bulletCount) {
                             if (this.state.bulletList[this.state.innerIndex * 7 + 3] == 7) {
