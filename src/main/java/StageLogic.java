@@ -493,7 +493,7 @@ public final class StageLogic {
                         }
                         if (this.state.enemies[(i2 << 4) + 3] > 0) {
                             this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 1;
-                            this.state.addEnemy(this.state.particles[i2 * 5], this.state.particles[(i2 * 5) + 1], 0);
+                            this.state.addEnemy(this.state.particles[i * 5], this.state.particles[(i * 5) + 1], 0);
                             if (this.state.enemies[(i2 << 4) + 3] <= 0 && this.state.enemies[(i2 << 4) + 5] != -1) {
                                 this.state.addBullet(this.state.enemies[(i2 << 4) + 5], this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
                             }

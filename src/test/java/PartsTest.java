@@ -113,4 +113,21 @@ public class PartsTest {
 		assertEquals(3, c.bulletCount2);
 		assertTrue(c.bullets[0][0] == 0 && c.bullets[1][0] == 0 && c.bullets[2][0] == 0);
 	}
+
+	@Test
+	public void aHomingShotHitsAnEnemyFarDownTheList() throws Exception {
+		GameCanvas c = Phone.start();
+		c.comboCount = 0;
+		for (int i = 0; i < 5; i++) {
+			c.addEnemyShot(11, 100, 20, 3, -1);
+		}
+		c.addEnemyShot(11, 110, 90, 3, -1);
+		c.particles[0] = 100;
+		c.particles[1] = 100;
+		c.bonus = 1;
+		new StageLogic(c).update();
+		assertEquals(0, c.bonus);
+		assertEquals(2, c.enemies[(5 << 4) + 3]);
+		assertEquals(3, c.enemies[3]);
+	}
 }
