@@ -633,7 +633,7 @@ public final class SpriteStateMachine {
                     }
                 } else if (game.enemies[E_STATE] == 2) {
                     game.enemies[E_TIMER]++;
-                    if (game.enemies[E_TIMER] > 31 && game.enemies[E_TIMER] < 61 && !game.finished) {
+                    if (game.enemies[E_TIMER] > 31 && game.enemies[E_TIMER] <= 61 && !game.finished) {
                         if (game.enemies[E_TIMER] == 61) {
                             game.enemies[E_TIMER] = 0;
                             game.enemies[E_STATE] = 3;
