@@ -804,7 +804,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 				+ shipsLeft + " " + TextStrings.countLabels[2] + (stage + 1), 2, h - 2,
 				Graphics.BOTTOM | Graphics.LEFT);
 		int y = h / 3;
-		if (distance < 40) {
+		// The stage name shares its line with the dialogs, so it shows only while none is open.
+		if (distance < 40 && !dialogOpen && !gameLost) {
 			drawCentred(g, font, TextStrings.levelsDescribe[stage], y);
 		}
 		if (medalTicks > 0) {
