@@ -752,6 +752,12 @@ public final class GameCanvas extends Canvas implements Runnable {
 				g.setColor(0xff4040);
 				g.fillRect(4, 4, Math.max(0, Math.min(powerMeter, w - 8)), 3);
 			}
+			// The boss warns of its next attack with a frame round the screen.
+			if (bossWarning && gameState2 == 3) {
+				g.setColor(0xffd000);
+				g.drawRect(0, 0, w - 1, h - 1);
+				g.drawRect(1, 1, w - 3, h - 3);
+			}
 		}
 		for (int i = 0; i < bullets.length; i++) {
 			if (bullets[i][0] == 1) {
