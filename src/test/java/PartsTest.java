@@ -23,6 +23,20 @@ public class PartsTest {
 	}
 
 	@Test
+	public void type4RunsItsSequenceAndHandsTheControlsBack() throws Exception {
+		GameCanvas c = Phone.start();
+		c.comboCount = 0;
+		c.addEnemyShot(4, 88, -20, 100, -1);
+		c.currentIndex = 0;
+		SpriteStateMachine machine = new SpriteStateMachine(c);
+		for (int i = 0; i < 400 && c.enemies[3] != 1000; i++) {
+			machine.update(true);
+		}
+		assertEquals(1000, c.enemies[3]);
+		assertEquals(0, c.controlMode);
+	}
+
+	@Test
 	public void aBossPhaseMovedByTraceLineLandsOnItsTargetAndAdvances() throws Exception {
 		GameCanvas c = Phone.start();
 		c.gameState2 = 3;
