@@ -18,9 +18,9 @@ public final class TextStrings {
 		int start = 0;
 		while (string.indexOf(seperator, start) != -1) {
 			int start1 = start;
-			// The next search starts one character past the match, and the piece ends where the
-			// separator began.
-			start = string.indexOf(seperator, start) + 1;
+			// The next search starts past the whole match, and the piece ends where the separator
+			// began.
+			start = string.indexOf(seperator, start) + seperator.length();
 			vector.addElement(string.substring(start1, start
 					- seperator.length()));
 		}
@@ -67,8 +67,8 @@ public final class TextStrings {
 					+ new String((new Integer(0)).toString())),
 			ResourceStrings.load(0, "ItemDescription"
 					+ new String((new Integer(1)).toString())),
-			ResourceStrings.load(0, "DialogTitle"
-					+ new String((new Integer(0)).toString())) };
+			ResourceStrings.load(0, "ItemDescription"
+					+ new String((new Integer(2)).toString())) };
 	public static final String[] dialogTitles = {
 			ResourceStrings.load(0, "DialogTitle"
 					+ new String((new Integer(0)).toString())),

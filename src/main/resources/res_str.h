@@ -1,4 +1,4 @@
-#define RES_STRING_COUNT 116
+#define RES_STRING_COUNT 117
 #define ItemName0 0
 #define ItemName1 1
 #define ItemName2 2
@@ -115,3 +115,4 @@
 #define PlanName0 113
 #define PlanName1 114
 #define PlanName2 115
+#define ItemDescription2 116

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -10,6 +11,7 @@ public class TextStringsTest {
 		assertEquals("火力升级", TextStrings.itemNames[7]);
 		assertEquals("原地复活", TextStrings.itemNames[4]);
 		assertEquals("抵挡一次攻击", TextStrings.itemDescriptions[6]);
+		assertEquals("火力提升一级", TextStrings.itemDescriptions[7]);
 		assertEquals("购买", TextStrings.dialogTitles[4]);
 		assertEquals("取消", TextStrings.dialogBoxTitles[2]);
 		assertEquals("勋章：", TextStrings.countLabels[4]);
@@ -25,6 +27,11 @@ public class TextStringsTest {
 		assertEquals("尚未获得", TextStrings.notObtained[11]);
 		assertEquals("祝你好运！", TextStrings.guides[7]);
 		assertEquals("天龙", TextStrings.planNames[2]);
+	}
+
+	@Test
+	public void splitKeepsEmptyPiecesForAnySeparator() {
+		assertArrayEquals(new String[] { "a", "b", "" }, TextStrings.split("a::b::", "::"));
 	}
 
 	@Test
