@@ -1,3 +1,6 @@
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -25,8 +28,7 @@ public final class ResourceStrings {
 
 		try {
 			/* 缓存文件数据 */
-			byte[] buff = new byte[HeadFileAsStream.available()];
-			HeadFileAsStream.read(buff);
+			byte[] buff = readAll(HeadFileAsStream);
 
 			headerFileStr = new String(buff, "ascii");
 
@@ -85,7 +87,8 @@ public final class ResourceStrings {
 			// Always reads language file 0; LangID is not used.
 			String a_lang = "/lang/res_lang"
 					+ new String((new Integer(0)).toString()) + ".rc";
-			lang_index = i0_loadres.getClass().getResourceAsStream(a_lang);
+			lang_index = new ByteArrayInputStream(readAll(i0_loadres.getClass()
+					.getResourceAsStream(a_lang)));
 			/* 获取偏移表每个元素的数据，即字符串项在数据表的开始偏移 */
 			byte[] offsetbuff = new byte[iStringTableID * 2];
 			lang_index.read(offsetbuff);
@@ -109,6 +112,19 @@ public final class ResourceStrings {
 			e.printStackTrace();
 			return "loadStrByID异常";
 		}
+	}
+
+	// Reads the stream to its end and closes it: available() and a single read may both stop
+	// short of the whole file.
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] chunk = new byte[1024];
+		int n;
+		while ((n = in.read(chunk)) != -1) {
+			out.write(chunk, 0, n);
+		}
+		in.close();
+		return out.toByteArray();
 	}
 
 }
