@@ -1077,7 +1077,7 @@ public final class EnemyBehavior {
                     } else {
                         canvas.enemies[offsetPosX] = canvas.screenWidth - 35;
                     }
-                    canvas.enemies[offsetPosX] = canvas.screenHeight + 10;
+                    canvas.enemies[offsetPosY] = canvas.screenHeight + 10;
                     // The counter is used as a start delay. Status 1 begins on the tick it goes
                     // below 0.
                     canvas.enemies[offsetAnimTick]--;
@@ -1994,7 +1994,7 @@ public final class EnemyBehavior {
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 0;
                     // The X and Y arguments differ from shot to shot, so the four copies start
                     // from different corners. Their tick offsets are staggered by 15.
-                    canvas.addEnemyShot(131, (canvas.screenHeight - 30), (canvas.screenWidth / 2), 400, 0);
+                    canvas.addEnemyShot(131, (canvas.screenWidth - 30), (canvas.screenHeight / 2), 400, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 15;
                     canvas.addEnemyShot(131, 30, (canvas.screenHeight - 30), 400, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 30;

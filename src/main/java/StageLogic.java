@@ -102,7 +102,7 @@ public final class StageLogic {
                         }
                     } else {
                         this.state.deltaX = this.state.particles[i * 5] - this.state.targetX;
-                        this.state.deltaY = this.state.targetY;
+                        this.state.deltaY = this.state.targetY - this.state.particles[(i * 5) + 1];
                         if (this.state.deltaX + this.state.deltaY != 0) {
                             this.state.particles[i * 5] = this.state.particles[i * 5] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
                             this.state.particles[(i * 5) + 1] = this.state.particles[(i * 5) + 1] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
@@ -656,7 +656,7 @@ public final class StageLogic {
             this.state.tgtTop = 0;
             if (this.state.difficulty2 == 4) {
                 this.state.objLeft = this.state.centerX - 20;
-                this.state.objTop = (this.state.bonus2 - (this.state.screenHeight / 2)) + 20;
+                this.state.objTop = (this.state.bonus2 - (this.state.screenHeight / 2)) - 20;
             } else {
                 this.state.objLeft = this.state.centerX - 20;
                 this.state.objTop = this.state.bonus2 - 20;

@@ -518,9 +518,8 @@ public class StageScript {
 								(game.screenHeight / 6) * 3, 0, 111, 0);
 						game.addEffect(game.screenWidth, 
 								(game.screenHeight / 6) << 2, 0, 111, 0);
-						// This line repeats the fourth spawn point, (screenHeight / 6) << 2.
 						game.addEffect(game.screenWidth,
-								(game.screenHeight / 6) << 2, 0, 111, 0);
+								(game.screenHeight / 6) * 5, 0, 111, 0);
 					}
 					if (game.actionTimer > 70) {
 						game.actionTimer = 0;
@@ -856,12 +855,12 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer % 10 == 0) {
 
-						// Each ring is 18 bullets, one every 20 degrees. They spawn at bonus2 +
-						// 50, but their stored origin y is bonus2 without the offset.
+						// Each ring is 18 bullets, one every 20 degrees, spawned and centred at
+						// bonus2 + 50.
 						for (int i = 0; i < 360; i += 20) {
 							game.addEffect(game.centerX, game.bonus2 + 50, i, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
-							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
+							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
 						}
 					}
 					if (game.actionTimer > 100) {
