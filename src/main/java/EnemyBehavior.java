@@ -150,16 +150,16 @@ public final class EnemyBehavior {
                 }
                 if (canvas.enemies[offsetStatus] == 3) {
                     if (canvas.enemies[offsetType] == 48) {
-                        // clipTargetToBounds leaves its result in gameState and targetY. The
-                        // addEffect call that follows passes them straight on, so the two calls
+                        // clipTargetToBounds leaves its result in edgeX and targetY. The
+                        // addShot call that follows passes them straight on, so the two calls
                         // must stay in this order.
                         canvas.clipTargetToBounds(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY],
                                 canvas.cameraX,
                                 canvas.cameraY);
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY],
-                                canvas.gameState, 13, canvas.targetY);
+                                canvas.edgeX, 13, canvas.targetY);
                     }
                     canvas.enemies[offsetStatus] = 4;
                     // The second arc restarts at angle 0 with the same pivot and ends after 36
@@ -188,17 +188,17 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 0) {
                     // The shot is spawned first, and then the newest slot is patched. (comboCount
                     // - 1 << 4) parses as (comboCount - 1) << 4 because shift binds looser than
-                    // minus, so it addresses the slot that addEnemyShot just filled.
-                    canvas.addEnemyShot(48, canvas.enemies[offsetPosX],
+                    // minus, so it addresses the slot that addEnemy just filled.
+                    canvas.addEnemy(48, canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 6, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 0;
-                    canvas.addEnemyShot(48, canvas.enemies[offsetPosX], -10, 6, 0);
+                    canvas.addEnemy(48, canvas.enemies[offsetPosX], -10, 6, 0);
                     // Staggered tick values of 0, 8, 16 and 24 are written into the new slots'
                     // counters. The four copies therefore run offset from each other by 8 ticks.
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 8;
-                    canvas.addEnemyShot(48, canvas.enemies[offsetPosX], -10, 6, 0);
+                    canvas.addEnemy(48, canvas.enemies[offsetPosX], -10, 6, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 16;
-                    canvas.addEnemyShot(48, canvas.enemies[offsetPosX], -10, 6, 0);
+                    canvas.addEnemy(48, canvas.enemies[offsetPosX], -10, 6, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 24;
                     canvas.enemies[offsetStatus] = 1;
                     return;
@@ -222,7 +222,7 @@ public final class EnemyBehavior {
                             canvas.cameraY);
                     // The aim point is captured once from the clip result, so the enemy keeps
                     // flying toward that spot even if the target moves.
-                    canvas.enemies[offsetOriginY] = canvas.gameState;
+                    canvas.enemies[offsetOriginY] = canvas.edgeX;
                     canvas.enemies[offsetAngle] = canvas.screenHeight;
                     canvas.enemies[offsetStatus] = 2;
                 }
@@ -231,15 +231,15 @@ public final class EnemyBehavior {
                     // Leaving through the top is not tested.
                     if ((canvas.enemies[offsetPosX] > 0) && (canvas.enemies[offsetPosX] < canvas.screenWidth)
                             && (canvas.enemies[offsetPosY] < canvas.screenHeight)) {
-                        // traceLine returns the next point on the line in frameCount and
-                        // bonusCounter. Those two values become the new position, which is why
+                        // traceLine returns the next point on the line in stepX and
+                        // stepY. Those two values become the new position, which is why
                         // they are read straight after the call.
                         canvas.traceLine(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY],
                                 canvas.enemies[offsetOriginY],
                                 canvas.enemies[offsetAngle]);
-                        canvas.enemies[offsetPosX] = canvas.frameCount;
-                        canvas.enemies[offsetPosY] = canvas.bonusCounter;
+                        canvas.enemies[offsetPosX] = canvas.stepX;
+                        canvas.enemies[offsetPosY] = canvas.stepY;
                     } else {
                         canvas.enemies[offsetStatus] = 3;
                     }
@@ -293,19 +293,19 @@ public final class EnemyBehavior {
                         // The three-shot spread only fires when difficulty2 is 1 or distance
                         // equals 5000. Otherwise the enemy just waits out the 15 ticks.
                         if ((canvas.difficulty2 == 1) || (canvas.distance == 5000)) {
-                            canvas.addEffect(canvas.enemies[offsetPosX],
+                            canvas.addShot(canvas.enemies[offsetPosX],
                                     canvas.enemies[offsetPosY], 0, 9, 0);
                             // bulletList entries are 7 ints wide, and (bulletCount - 1) * 7
-                            // addresses the entry that addEffect just appended. These writes must
-                            // come straight after their own addEffect call, or they will overwrite
+                            // addresses the entry that addShot just appended. These writes must
+                            // come straight after their own addShot call, or they will overwrite
                             // a different bullet.
                             canvas.bulletList[((canvas.bulletCount - 1) * 7) + 5] = canvas.enemies[offsetPosX];
                             canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY];
-                            canvas.addEffect(canvas.enemies[offsetPosX],
+                            canvas.addShot(canvas.enemies[offsetPosX],
                                     canvas.enemies[offsetPosY], 339, 9, 0);
                             canvas.bulletList[((canvas.bulletCount - 1) * 7) + 5] = canvas.enemies[offsetPosX];
                             canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY];
-                            canvas.addEffect(canvas.enemies[offsetPosX],
+                            canvas.addShot(canvas.enemies[offsetPosX],
                                     canvas.enemies[offsetPosY], 20, 9, 0);
                             canvas.bulletList[((canvas.bulletCount - 1) * 7) + 5] = canvas.enemies[offsetPosX];
                             canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY];
@@ -343,19 +343,19 @@ public final class EnemyBehavior {
                     // The puffs are spaced 7 ticks apart, at counter values 10, 17, 24 and 31. The
                     // counter keeps rising for as long as the enemy is sliding in.
                     if (canvas.enemies[offsetAnimTick] == 10) {
-                        canvas.addEffect(canvas.enemies[offsetPosX] + 1,
+                        canvas.addShot(canvas.enemies[offsetPosX] + 1,
                                 canvas.enemies[offsetPosY] + 4, 0, 21, 0);
                     }
                     if (canvas.enemies[offsetAnimTick] == 17) {
-                        canvas.addEffect(canvas.enemies[offsetPosX] + 1,
+                        canvas.addShot(canvas.enemies[offsetPosX] + 1,
                                 canvas.enemies[offsetPosY] + 4, 0, 21, 0);
                     }
                     if (canvas.enemies[offsetAnimTick] == 24) {
-                        canvas.addEffect(canvas.enemies[offsetPosX] + 1,
+                        canvas.addShot(canvas.enemies[offsetPosX] + 1,
                                 canvas.enemies[offsetPosY] + 4, 0, 21, 0);
                     }
                     if (canvas.enemies[offsetAnimTick] == 31) {
-                        canvas.addEffect(canvas.enemies[offsetPosX] + 1,
+                        canvas.addShot(canvas.enemies[offsetPosX] + 1,
                                 canvas.enemies[offsetPosY] + 4, 0, 21, 0);
                     }
                     if (canvas.enemies[offsetType] == 53) {
@@ -368,7 +368,7 @@ public final class EnemyBehavior {
                                     canvas.enemies[offsetPosY],
                                     canvas.cameraX,
                                     canvas.cameraY);
-                            canvas.enemies[offsetOriginY] = canvas.gameState;
+                            canvas.enemies[offsetOriginY] = canvas.edgeX;
                             canvas.enemies[offsetAngle] = canvas.screenHeight;
                         }
                     } else {
@@ -379,7 +379,7 @@ public final class EnemyBehavior {
                                     canvas.enemies[offsetPosY],
                                     canvas.cameraX,
                                     canvas.cameraY);
-                            canvas.enemies[offsetOriginY] = canvas.gameState;
+                            canvas.enemies[offsetOriginY] = canvas.edgeX;
                             canvas.enemies[offsetAngle] = canvas.screenHeight;
                         }
                     }
@@ -391,8 +391,8 @@ public final class EnemyBehavior {
                                 canvas.enemies[offsetPosY],
                                 canvas.enemies[offsetOriginY],
                                 canvas.enemies[offsetAngle]);
-                        canvas.enemies[offsetPosX] = canvas.frameCount;
-                        canvas.enemies[offsetPosY] = canvas.bonusCounter;
+                        canvas.enemies[offsetPosX] = canvas.stepX;
+                        canvas.enemies[offsetPosY] = canvas.stepY;
                     } else {
                         canvas.enemies[offsetStatus] = 2;
                     }
@@ -431,7 +431,7 @@ public final class EnemyBehavior {
                             canvas.enemies[offsetOriginY] = canvas.screenWidth - 50;
                             canvas.enemies[offsetAngle] = canvas.screenHeight;
                             if (canvas.enemies[offsetType] == 56) {
-                                canvas.addEffect(canvas.enemies[offsetPosX] + 1,
+                                canvas.addShot(canvas.enemies[offsetPosX] + 1,
                                         canvas.enemies[offsetPosY] + 4, 0, 21, 0);
                             }
                         }
@@ -446,7 +446,7 @@ public final class EnemyBehavior {
                             canvas.enemies[offsetOriginY] = 50;
                             canvas.enemies[offsetAngle] = canvas.screenHeight;
                             if (canvas.enemies[offsetType] == 55) {
-                                canvas.addEffect(canvas.enemies[offsetPosX] + 1,
+                                canvas.addShot(canvas.enemies[offsetPosX] + 1,
                                         canvas.enemies[offsetPosY] + 4, 0, 21, 0);
                             }
                         }
@@ -458,8 +458,8 @@ public final class EnemyBehavior {
                                 canvas.enemies[offsetPosY],
                                 canvas.enemies[offsetOriginY],
                                 canvas.enemies[offsetAngle]);
-                        canvas.enemies[offsetPosX] = canvas.frameCount;
-                        canvas.enemies[offsetPosY] = canvas.bonusCounter;
+                        canvas.enemies[offsetPosX] = canvas.stepX;
+                        canvas.enemies[offsetPosY] = canvas.stepY;
                     } else {
                         canvas.enemies[offsetStatus] = 2;
                     }
@@ -513,7 +513,7 @@ public final class EnemyBehavior {
                     // The puff is spawned only on the first tick of the pause. The enemy then
                     // retreats the way it came once the counter passes 5.
                     if (canvas.enemies[offsetAnimTick] == 1) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 8,
                                 0, 21, 0);
                     }
@@ -570,15 +570,15 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetAnimTick]++;
                     if (canvas.enemies[offsetAnimTick] == 3) {
                         // Three-way fan: angles 0, 15 and 344
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 10, 0, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY] + 10;
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 10, 15, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY] + 10;
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 10, 344, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY] + 10;
@@ -785,7 +785,7 @@ public final class EnemyBehavior {
                     } else {
                         canvas.enemies[offsetStatus] = 1;
                     }
-                    canvas.addEnemy(canvas.enemies[offsetPosX],
+                    canvas.addExplosion(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 0);
                     canvas.enemies[offsetPosX] = canvas.screenWidth - 25;
                 }
@@ -795,7 +795,7 @@ public final class EnemyBehavior {
                     } else {
                         canvas.enemies[offsetStatus] = 1;
                     }
-                    canvas.addEnemy(canvas.enemies[offsetPosX],
+                    canvas.addExplosion(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 0);
                     canvas.enemies[offsetPosX] = 25;
                 }
@@ -807,14 +807,14 @@ public final class EnemyBehavior {
 
             case 69:
                 if (canvas.enemies[offsetStatus] == 0) {
-                    canvas.addEnemyShot(66, (canvas.screenWidth / 2), 0, 100, 0);
-                    canvas.addEnemyShot(67, (canvas.screenWidth - 30), -20, 100, 0);
-                    canvas.addEnemyShot(68, (canvas.screenWidth / 2), -50, 100, 0);
-                    canvas.addEnemyShot(66, (canvas.screenWidth - 30), -60, 100, 0);
-                    canvas.addEnemyShot(67, (canvas.screenWidth / 2), -90, 100, 0);
-                    canvas.addEnemyShot(66, 30, -110, 100, 0);
-                    canvas.addEnemyShot(68, (canvas.screenWidth / 2), -130, 100, 0);
-                    canvas.addEnemyShot(67, (canvas.screenWidth - 30), -150, 100, 0);
+                    canvas.addEnemy(66, (canvas.screenWidth / 2), 0, 100, 0);
+                    canvas.addEnemy(67, (canvas.screenWidth - 30), -20, 100, 0);
+                    canvas.addEnemy(68, (canvas.screenWidth / 2), -50, 100, 0);
+                    canvas.addEnemy(66, (canvas.screenWidth - 30), -60, 100, 0);
+                    canvas.addEnemy(67, (canvas.screenWidth / 2), -90, 100, 0);
+                    canvas.addEnemy(66, 30, -110, 100, 0);
+                    canvas.addEnemy(68, (canvas.screenWidth / 2), -130, 100, 0);
+                    canvas.addEnemy(67, (canvas.screenWidth - 30), -150, 100, 0);
                     canvas.enemies[offsetStatus] = 1;
                     return;
                 }
@@ -1017,7 +1017,7 @@ public final class EnemyBehavior {
                         // The other types drop an effect 20 pixels below.
                         if ((canvas.enemies[offsetType] != 80)
                                 && (canvas.enemies[offsetType] != 81)) {
-                            canvas.addEffect(canvas.enemies[offsetPosX],
+                            canvas.addShot(canvas.enemies[offsetPosX],
                                     canvas.enemies[offsetPosY] + 20,
                                     0, 2, 0);
                         } else {
@@ -1025,9 +1025,9 @@ public final class EnemyBehavior {
                                     canvas.enemies[offsetPosY] - 16,
                                     canvas.cameraX,
                                     canvas.cameraY);
-                            canvas.addEffect(canvas.enemies[offsetPosX],
+                            canvas.addShot(canvas.enemies[offsetPosX],
                                     canvas.enemies[offsetPosY] - 20,
-                                    canvas.gameState, 200,
+                                    canvas.edgeX, 200,
                                     canvas.targetY);
                         }
                         canvas.enemies[offsetStatus] = 2;
@@ -1124,31 +1124,31 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 2) {
                     // Types 136 and 138 fire a wider three-way spread from further down the body.
                     if ((canvas.enemies[offsetType] != 136) && (canvas.enemies[offsetType] != 138)) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 10, 0, 9, 0);
                         canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY] + 10;
                     } else {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 20, 0, 18, 0);
                         canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY] + 20;
                     }
                     canvas.bulletList[((canvas.bulletCount - 1) * 7) + 5] = canvas.enemies[offsetPosX];
                     if ((canvas.enemies[offsetType] != 136) && (canvas.enemies[offsetType] != 138)) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 5, 20, 9, 0);
                         canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY] + 5;
                     } else {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 15, 25, 18, 0);
                         canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY] + 15;
                     }
                     canvas.bulletList[((canvas.bulletCount - 1) * 7) + 5] = canvas.enemies[offsetPosX];
                     if ((canvas.enemies[offsetType] != 136) && (canvas.enemies[offsetType] != 138)) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 5, 339, 9, 0);
                         canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY] + 5;
                     } else {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 15, 334, 18, 0);
                         canvas.bulletList[((canvas.bulletCount - 1) * 7) + 6] = canvas.enemies[offsetPosY] + 15;
                     }
@@ -1290,9 +1290,9 @@ public final class EnemyBehavior {
                     if (canvas.enemies[offsetType] == 101) {
                         // Type 101 emits effect kind 2 at the top of the screen, and type 102
                         // emits kind 201 at the bottom. Either way the enemy lasts only one tick.
-                        canvas.addEffect(canvas.enemies[offsetPosX], 0, 0, 2, 0);
+                        canvas.addShot(canvas.enemies[offsetPosX], 0, 0, 2, 0);
                     } else {
-                        canvas.addEffect(canvas.enemies[offsetPosX], canvas.screenHeight, 0, 201, 0);
+                        canvas.addShot(canvas.enemies[offsetPosX], canvas.screenHeight, 0, 201, 0);
                     }
                     canvas.enemies[offsetStatus] = 1;
                     return;
@@ -1360,9 +1360,9 @@ public final class EnemyBehavior {
                                 canvas.enemies[offsetPosY],
                                 canvas.cameraX,
                                 canvas.cameraY);
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY],
-                                canvas.gameState, 13, canvas.targetY);
+                                canvas.edgeX, 13, canvas.targetY);
                         canvas.enemies[offsetStatus] = 3;
                         canvas.enemies[offsetOriginX] = canvas.enemies[offsetPosX];
                         canvas.enemies[offsetOriginY] = canvas.screenHeight + 25;
@@ -1396,9 +1396,9 @@ public final class EnemyBehavior {
                                 canvas.enemies[offsetPosY],
                                 canvas.cameraX,
                                 canvas.cameraY);
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY],
-                                canvas.gameState, 13, canvas.targetY);
+                                canvas.edgeX, 13, canvas.targetY);
                     }
                     if (((canvas.enemies[offsetType] == 103) && (canvas.enemies[offsetAngle] <= 0))
                             || ((canvas.enemies[offsetType] == 105) && (canvas.enemies[offsetAngle] >= 359))) {
@@ -1441,7 +1441,7 @@ public final class EnemyBehavior {
                     faceTargetAngle = 123;
                 }
                 if (canvas.enemies[offsetStatus] == 0) {
-                    canvas.addEnemyShot(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
+                    canvas.addEnemy(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
                     // The newest slot is patched after each spawn. The tick offsets are 0, 3, 6
                     // and 9, or 0, 6, 12 and 18 for types 116 and 118.
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 0;
@@ -1451,7 +1451,7 @@ public final class EnemyBehavior {
                             || (faceTargetAngle == 110)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 3] = 100;
                     }
-                    canvas.addEnemyShot(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
+                    canvas.addEnemy(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
                     if ((canvas.enemies[offsetType] != 116) && (canvas.enemies[offsetType] != 118)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 3;
                     } else {
@@ -1463,7 +1463,7 @@ public final class EnemyBehavior {
                             || (faceTargetAngle == 110)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 3] = 100;
                     }
-                    canvas.addEnemyShot(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
+                    canvas.addEnemy(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
                     if ((canvas.enemies[offsetType] != 116) && (canvas.enemies[offsetType] != 118)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 6;
                     } else {
@@ -1475,7 +1475,7 @@ public final class EnemyBehavior {
                             || (faceTargetAngle == 110)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 3] = 100;
                     }
-                    canvas.addEnemyShot(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
+                    canvas.addEnemy(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
                     if ((canvas.enemies[offsetType] != 116) && (canvas.enemies[offsetType] != 118)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 9;
                     } else {
@@ -1530,9 +1530,9 @@ public final class EnemyBehavior {
                                 canvas.enemies[offsetPosY],
                                 canvas.cameraX,
                                 canvas.cameraY);
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY],
-                                canvas.gameState, 13, canvas.targetY);
+                                canvas.edgeX, 13, canvas.targetY);
                         if (canvas.enemies[offsetType] == 107) {
                             canvas.enemies[offsetAngle] = 359;
                         } else {
@@ -1604,9 +1604,9 @@ public final class EnemyBehavior {
                                 canvas.enemies[offsetPosY],
                                 canvas.cameraX,
                                 canvas.cameraY);
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY],
-                                canvas.gameState, 13, canvas.targetY);
+                                canvas.edgeX, 13, canvas.targetY);
                         return;
                     }
                     break;
@@ -1644,35 +1644,35 @@ public final class EnemyBehavior {
                         // All eight bullets are fired on the fifth tick, and each bullet's origin
                         // is written right after it is spawned.
                         canvas.enemies[offsetRachute] = 0;
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 180, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 90, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 270, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 45, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 135, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 314, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 225, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
@@ -1769,7 +1769,7 @@ public final class EnemyBehavior {
                     faceTargetAngle = 110;
                 }
                 if (canvas.enemies[offsetAnimTick] < 13) {
-                    canvas.addEffect(canvas.enemies[offsetPosX],
+                    canvas.addShot(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], faceTargetAngle, 9, 0);
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
@@ -1843,9 +1843,9 @@ public final class EnemyBehavior {
                                     canvas.enemies[offsetPosY],
                                     canvas.cameraX,
                                     canvas.cameraY);
-                            canvas.addEffect(canvas.enemies[offsetPosX],
+                            canvas.addShot(canvas.enemies[offsetPosX],
                                     canvas.enemies[offsetPosY],
-                                    canvas.gameState, 13, canvas.targetY);
+                                    canvas.edgeX, 13, canvas.targetY);
                         }
                         if (canvas.enemies[offsetAngle] <= 0) {
                             canvas.enemies[offsetAngle] = 0;
@@ -1862,9 +1862,9 @@ public final class EnemyBehavior {
                                 canvas.enemies[offsetPosY],
                                 canvas.cameraX,
                                 canvas.cameraY);
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY],
-                                canvas.gameState, 13, canvas.targetY);
+                                canvas.edgeX, 13, canvas.targetY);
                     }
                     if (canvas.enemies[offsetAngle] >= 359) {
                         canvas.enemies[offsetAngle] = 359;
@@ -1904,19 +1904,19 @@ public final class EnemyBehavior {
                     }
                 } else if (canvas.enemies[offsetStatus] == 20) {
                     canvas.enemies[offsetStatus] = 2;
-                    canvas.addEffect(canvas.enemies[offsetPosX],
+                    canvas.addShot(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 20, 95, 0);
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                    canvas.addEffect(canvas.enemies[offsetPosX],
+                    canvas.addShot(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 40, 95, 0);
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                    canvas.addEffect(canvas.enemies[offsetPosX],
+                    canvas.addShot(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 339, 95, 0);
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                    canvas.addEffect(canvas.enemies[offsetPosX],
+                    canvas.addShot(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 319, 95, 0);
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
@@ -1944,7 +1944,7 @@ public final class EnemyBehavior {
                     if (canvas.enemies[offsetAnimTick] <= 0) {
                         canvas.enemies[offsetStatus] = 1;
                         canvas.enemies[offsetAnimTick] = 0;
-                        canvas.addEnemy(canvas.enemies[offsetPosX],
+                        canvas.addExplosion(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0);
                     }
                 }
@@ -1967,7 +1967,7 @@ public final class EnemyBehavior {
                                 canvas.enemies[offsetPosY],
                                 canvas.cameraX,
                                 canvas.cameraY);
-                        canvas.enemies[offsetOriginX] = canvas.gameState;
+                        canvas.enemies[offsetOriginX] = canvas.edgeX;
                         canvas.enemies[offsetOriginY] = canvas.targetY;
                     }
                 }
@@ -1976,8 +1976,8 @@ public final class EnemyBehavior {
                             canvas.enemies[offsetPosY],
                             canvas.enemies[offsetOriginX],
                             canvas.enemies[offsetOriginY]);
-                    canvas.enemies[offsetPosX] = canvas.frameCount;
-                    canvas.enemies[offsetPosY] = canvas.bonusCounter;
+                    canvas.enemies[offsetPosX] = canvas.stepX;
+                    canvas.enemies[offsetPosY] = canvas.stepY;
                     // The enemy ends when traceLine reports that the target point has been reached
                     // exactly.
                     if ((canvas.enemies[offsetPosX] == canvas.enemies[offsetOriginX])
@@ -1990,15 +1990,15 @@ public final class EnemyBehavior {
 
             case 132:
                 if (canvas.enemies[offsetStatus] == 0) {
-                    canvas.addEnemyShot(131, (canvas.screenWidth / 2), 30, 400, 0);
+                    canvas.addEnemy(131, (canvas.screenWidth / 2), 30, 400, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 0;
                     // The X and Y arguments differ from shot to shot, so the four copies start
                     // from different corners. Their tick offsets are staggered by 15.
-                    canvas.addEnemyShot(131, (canvas.screenWidth - 30), (canvas.screenHeight / 2), 400, 0);
+                    canvas.addEnemy(131, (canvas.screenWidth - 30), (canvas.screenHeight / 2), 400, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 15;
-                    canvas.addEnemyShot(131, 30, (canvas.screenHeight - 30), 400, 0);
+                    canvas.addEnemy(131, 30, (canvas.screenHeight - 30), 400, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 30;
-                    canvas.addEnemyShot(131, (canvas.screenWidth / 2), (canvas.screenHeight - 50), 400, 0);
+                    canvas.addEnemy(131, (canvas.screenWidth / 2), (canvas.screenHeight - 50), 400, 0);
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 45;
                     canvas.enemies[offsetStatus] = 1;
                     return;
@@ -2010,9 +2010,9 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 0) {
                     canvas.frameTimer++;
                     canvas.enemies[offsetPosY] += 4;
-                    // The enemy descends to Y = maxHealth and parks there.
-                    if (canvas.enemies[offsetPosY] > canvas.maxHealth) {
-                        canvas.enemies[offsetPosY] = canvas.maxHealth;
+                    // The enemy descends to Y = parkY and parks there.
+                    if (canvas.enemies[offsetPosY] > canvas.parkY) {
+                        canvas.enemies[offsetPosY] = canvas.parkY;
                         canvas.enemies[offsetStatus] = 1;
                     }
                 } else if (canvas.enemies[offsetStatus] == 1) {
@@ -2029,18 +2029,18 @@ public final class EnemyBehavior {
                         canvas.enemies[offsetType + 12] = 8;
                     }
                 }
-                // Bob up and down around maxHealth while active
+                // Bob up and down around parkY while active
                 if ((canvas.enemies[offsetStatus] > 0) && (canvas.enemies[offsetStatus] < 12)) {
                     if (canvas.enemies[offsetType + 11] == 1) {
-                        if (canvas.enemies[offsetPosY] < (canvas.maxHealth + 4)) {
+                        if (canvas.enemies[offsetPosY] < (canvas.parkY + 4)) {
                             canvas.enemies[offsetPosY]++;
-                            if (canvas.enemies[offsetPosY] >= (canvas.maxHealth + 4)) {
+                            if (canvas.enemies[offsetPosY] >= (canvas.parkY + 4)) {
                                 canvas.enemies[offsetType + 11] = 0;
                             }
                         }
-                    } else if (canvas.enemies[offsetPosY] > (canvas.maxHealth - 4)) {
+                    } else if (canvas.enemies[offsetPosY] > (canvas.parkY - 4)) {
                         canvas.enemies[offsetPosY]--;
-                        if (canvas.enemies[offsetPosY] <= (canvas.maxHealth - 4)) {
+                        if (canvas.enemies[offsetPosY] <= (canvas.parkY - 4)) {
                             canvas.enemies[offsetType + 11] = 1;
                         }
                     }
@@ -2048,43 +2048,43 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 2) {
                     canvas.enemies[offsetAnimTick]++;
                     if (canvas.enemies[offsetAnimTick] == 1) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 36);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 72);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 108);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 144);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 180);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 216);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 252);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 288);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 324);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
@@ -2099,23 +2099,23 @@ public final class EnemyBehavior {
                     // Ring bullets fire on tick 1 and a five-way spread fires on tick 4. The phase
                     // ends on tick 15.
                     if (canvas.enemies[offsetAnimTick] == 4) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 30, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 60, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 329, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 299, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
@@ -2167,43 +2167,43 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 7) {
                     canvas.enemies[offsetAnimTick]++;
                     if (canvas.enemies[offsetAnimTick] == 1) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 36);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 72);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 108);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 144);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 180);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 216);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 252);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 288);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 7, 324);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
@@ -2213,23 +2213,23 @@ public final class EnemyBehavior {
                         }
                     }
                     if (canvas.enemies[offsetAnimTick] == 4) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 30, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 60, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 329, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 299, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
@@ -2281,43 +2281,43 @@ public final class EnemyBehavior {
                     if (canvas.enemies[offsetAnimTick] == 1) {
                         // Four enemy spawns are staggered 5 ticks apart alongside the fan. At tick
                         // 24, control loops back to status 2.
-                        canvas.addEnemyShot(37, 0, canvas.screenHeight - 20, 100, 0);
+                        canvas.addEnemy(37, 0, canvas.screenHeight - 20, 100, 0);
                     }
                     if (canvas.enemies[offsetAnimTick] == 6) {
-                        canvas.addEnemyShot(35, canvas.screenWidth, canvas.screenHeight - 50, 100, 0);
+                        canvas.addEnemy(35, canvas.screenWidth, canvas.screenHeight - 50, 100, 0);
                     }
                     if (canvas.enemies[offsetAnimTick] == 11) {
-                        canvas.addEnemyShot(100, 30, -100, 100, 0);
+                        canvas.addEnemy(100, 30, -100, 100, 0);
                     }
                     if (canvas.enemies[offsetAnimTick] == 16) {
-                        canvas.addEnemyShot(100, canvas.screenWidth - 30, -100, 100, 0);
+                        canvas.addEnemy(100, canvas.screenWidth - 30, -100, 100, 0);
                     }
                     if (canvas.enemies[offsetAnimTick] == 1) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 20, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 40, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 60, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 340, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 320, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 300, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
@@ -2335,11 +2335,11 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetAnimTick]++;
                     // Five columns are spawned at staggered heights, and the spawner removes
                     // itself on the next tick.
-                    canvas.addEnemyShot(144, canvas.screenWidth / 2, 0, 200, 0);
-                    canvas.addEnemyShot(144, canvas.screenWidth / 2 + (canvas.screenWidth - 50) / 4, -20, 200, 0);
-                    canvas.addEnemyShot(144, canvas.screenWidth / 2 - (canvas.screenWidth - 50) / 4, -40, 200, 0);
-                    canvas.addEnemyShot(144, 30, -80, 200, 0);
-                    canvas.addEnemyShot(144, canvas.screenWidth - 30, -60, 200, 0);
+                    canvas.addEnemy(144, canvas.screenWidth / 2, 0, 200, 0);
+                    canvas.addEnemy(144, canvas.screenWidth / 2 + (canvas.screenWidth - 50) / 4, -20, 200, 0);
+                    canvas.addEnemy(144, canvas.screenWidth / 2 - (canvas.screenWidth - 50) / 4, -40, 200, 0);
+                    canvas.addEnemy(144, 30, -80, 200, 0);
+                    canvas.addEnemy(144, canvas.screenWidth - 30, -60, 200, 0);
                     canvas.enemies[offsetStatus] = 1;
                     return;
                 }
@@ -2352,7 +2352,7 @@ public final class EnemyBehavior {
                             canvas.enemies[offsetPosY],
                             canvas.cameraX,
                             canvas.cameraY);
-                    canvas.enemies[offsetOriginY] = canvas.gameState;
+                    canvas.enemies[offsetOriginY] = canvas.edgeX;
                     canvas.enemies[offsetAngle] = canvas.targetY;
                     canvas.enemies[offsetStatus] = 1;
                 } else if (canvas.enemies[offsetStatus] == 1) {
@@ -2360,8 +2360,8 @@ public final class EnemyBehavior {
                             canvas.enemies[offsetPosY],
                             canvas.enemies[offsetOriginY],
                             canvas.enemies[offsetAngle]);
-                    canvas.enemies[offsetPosX] = canvas.frameCount;
-                    canvas.enemies[offsetPosY] = canvas.bonusCounter;
+                    canvas.enemies[offsetPosX] = canvas.stepX;
+                    canvas.enemies[offsetPosY] = canvas.stepY;
                     // The enemy ends once the traced point equals the stored target.
                     if ((canvas.enemies[offsetPosX] == canvas.enemies[offsetOriginY])
                             && (canvas.enemies[offsetPosY] == canvas.enemies[offsetAngle])) {
@@ -2378,15 +2378,15 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 0) {
                     canvas.enemies[offsetPosY] += 5;
                     if (canvas.enemies[offsetPosY] > 25) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 20, 0, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY] + 20;
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 15, 25, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY] + 15;
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 15, 334, 18, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY] + 15;
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
@@ -2409,7 +2409,7 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 0) {
                     canvas.enemies[offsetPosY] += 5;
                     if (canvas.enemies[offsetPosY] > 30) {
-                        canvas.addEffect(canvas.enemies[offsetPosX],
+                        canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY] + 5, 0, 1, 0);
                         canvas.enemies[offsetStatus] = 1;
                         return;
@@ -2532,8 +2532,8 @@ public final class EnemyBehavior {
                             canvas.enemies[offsetPosY],
                             canvas.enemies[offsetOriginX],
                             canvas.enemies[offsetOriginY]);
-                    canvas.enemies[offsetPosX] = canvas.frameCount;
-                    canvas.enemies[offsetPosY] = canvas.bonusCounter;
+                    canvas.enemies[offsetPosX] = canvas.stepX;
+                    canvas.enemies[offsetPosY] = canvas.stepY;
                     if ((canvas.enemies[offsetPosX] == canvas.enemies[offsetOriginX])
                             && (canvas.enemies[offsetPosY] == canvas.enemies[offsetOriginY])) {
                         canvas.enemies[offsetRachute] = 0;
@@ -2583,33 +2583,33 @@ public final class EnemyBehavior {
                     }
                 }
                 if (canvas.enemies[offsetAnimTick] == 0) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX],
+                    canvas.addExplosion(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 0);
                 } else if (canvas.enemies[offsetAnimTick] == 1) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 20,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 20,
                             canvas.enemies[offsetPosY] + 20, 0);
                 } else if (canvas.enemies[offsetAnimTick] == 2) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] + 20,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] + 20,
                             canvas.enemies[offsetPosY] - 20, 0);
                 } else if (canvas.enemies[offsetAnimTick] == 3) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 10,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 10,
                             canvas.enemies[offsetPosY] + 5, 0);
                 } else if (canvas.enemies[offsetAnimTick] == 4) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] + 16,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] + 16,
                             canvas.enemies[offsetPosY] + 18, 0);
                 } else if (canvas.enemies[offsetAnimTick] == 5) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 15,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 15,
                             canvas.enemies[offsetPosY] + 20, 1);
                 } else if (canvas.enemies[offsetAnimTick] == 6) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 20,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 20,
                             canvas.enemies[offsetPosY] + 10, 1);
                 } else if (canvas.enemies[offsetAnimTick] == 7) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 20,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 20,
                             canvas.enemies[offsetPosY] - 15, 1);
                 }
                 if ((canvas.enemies[offsetAnimTick] == 6)
                         && (canvas.enemies[offsetStatus] == 2)) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] + 20,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] + 20,
                             canvas.enemies[offsetPosY] + 10, 1);
                     return;
                 }
@@ -2652,7 +2652,7 @@ public final class EnemyBehavior {
                 // These types reset shared game state in one tick and then mark themselves.
                 canvas.gameState2 = 0;
                 canvas.distance = 5000;
-                canvas.bonusTimer = 1;
+                canvas.bossPhase = 1;
                 canvas.centerX = canvas.screenWidth / 2;
                 canvas.bonus2 = -40;
                 canvas.phase = 1;
@@ -2667,7 +2667,7 @@ public final class EnemyBehavior {
                 // list is emptied.
                 if (canvas.bulletCount > 0) {
                     for (int i = 0; i < canvas.bulletCount; i++) {
-                        canvas.addEnemy(canvas.bulletList[i * 7],
+                        canvas.addExplosion(canvas.bulletList[i * 7],
                                 canvas.bulletList[i * 7 + 1], 0);
                     }
                     canvas.bulletCount = 0;
@@ -2685,51 +2685,51 @@ public final class EnemyBehavior {
                 // to 24.
                 canvas.enemies[offsetStatus]++;
                 if (canvas.enemies[offsetStatus] == 2) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX],
+                    canvas.addExplosion(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 0);
                 }
                 if (canvas.enemies[offsetStatus] == 4) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 22,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 22,
                             canvas.enemies[offsetPosY] - 22, 0);
                 }
                 if (canvas.enemies[offsetStatus] == 6) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] + 22,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] + 22,
                             canvas.enemies[offsetPosY] + 22, 1);
                 }
                 if (canvas.enemies[offsetStatus] == 8) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX],
+                    canvas.addExplosion(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 0);
                 }
                 if (canvas.enemies[offsetStatus] == 10) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 22,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 22,
                             canvas.enemies[offsetPosY] + 22, 0);
                 }
                 if (canvas.enemies[offsetStatus] == 12) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] + 22,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] + 22,
                             canvas.enemies[offsetPosY] - 22, 1);
                 }
                 if (canvas.enemies[offsetStatus] == 14) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX],
+                    canvas.addExplosion(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 0);
                 }
                 if (canvas.enemies[offsetStatus] == 16) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 22,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 22,
                             canvas.enemies[offsetPosY] - 22, 0);
                 }
                 if (canvas.enemies[offsetStatus] == 18) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] + 22,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] + 22,
                             canvas.enemies[offsetPosY] + 22, 1);
                 }
                 if (canvas.enemies[offsetStatus] == 20) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX],
+                    canvas.addExplosion(canvas.enemies[offsetPosX],
                             canvas.enemies[offsetPosY], 0);
                 }
                 if (canvas.enemies[offsetStatus] == 22) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] - 22,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] - 22,
                             canvas.enemies[offsetPosY] + 22, 1);
                 }
                 if (canvas.enemies[offsetStatus] == 24) {
-                    canvas.addEnemy(canvas.enemies[offsetPosX] + 22,
+                    canvas.addExplosion(canvas.enemies[offsetPosX] + 22,
                             canvas.enemies[offsetPosY] - 22, 0);
                 }
                 // Type 196 replays the sequence once, using the counter as a flag. The other types

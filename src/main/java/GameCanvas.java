@@ -33,36 +33,36 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public int cameraX;
 	public int cameraY;
 	// 0 may be hurt; 1 is the spell after a hit, 2 the spell a dying type 192 starts. Both run
-	// out when pauseTimer counts up to 0.
-	public int cameraMode;
-	public int pauseTimer;
+	// out when graceTimer counts up to 0.
+	public int graceMode;
+	public int graceTimer;
 	// The shield: pickups raise it, a hit takes it before a life.
-	public int direction;
+	public int shield;
 	// Weapon * 4 + level.
 	public int animFrame;
 	public int weaponType;
 	public int fireCooldown;
 	public int controlMode;
-	public int imageIndex;
+	public int beamLevel;
 	public boolean autoFire;
 	public boolean actionPending;
 	public int[] slotState = new int[3];
 	// The weapon-2 beam is on.
-	public boolean bossStage;
-	// Pickup 3: nothing hurts and bullets near the ship burst, for ANIMATING_TICKS.
-	public boolean animating;
+	public boolean beamFiring;
+	// Pickup 3: nothing hurts and bullets near the ship burst, for INVINCIBLE_TICKS.
+	public boolean invincible;
 	public int shipsLeft = 3;
 	public int lifeScore;
 	public int score;
 	public int bonusCount2;
 	// StageLogic counts shot hits here; the player's lives are shipsLeft.
-	public int lives;
+	public int shotHits;
 
 	/* 布局 */
 	// The row big enemies park on.
-	public int maxHealth = 40;
+	public int parkY = 40;
 	// The X margin of sweeping enemies.
-	public int lastIndex = 30;
+	public int marginX = 30;
 	// The step factor of homing shots.
 	public int speed = 8;
 
@@ -70,11 +70,11 @@ public final class GameCanvas extends Canvas implements Runnable {
 	// Counts the stage run up to 890; the boss trigger sets 5000.
 	public int distance;
 	// Above 0 in the boss phase.
-	public int bonusTimer;
+	public int bossPhase;
 	// 0 stage run, 3 boss fight, 4 boss destroyed.
 	public int gameState2;
 	// 1 while the boss comes into view.
-	public int hitCounter;
+	public int bossEntering;
 	// The boss pattern, the stage.
 	public int difficulty2;
 	// The boss's health.
@@ -93,7 +93,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public int phase2;
 	public int blinkCounter;
 	public int resultX;
-	public int shotIndex;
+	public int explosionIndex;
 	// The phase of the end-of-level sequence.
 	public int difficulty;
 	public int frameTimer;
@@ -114,13 +114,13 @@ public final class GameCanvas extends Canvas implements Runnable {
 	/* 辅助方法的结果 */
 	public int sinValue;
 	public int cosValue;
-	// clipTargetToBounds leaves its point in gameState and targetY.
-	public int gameState;
+	// clipTargetToBounds leaves its point in edgeX and targetY.
+	public int edgeX;
 	public int targetY;
 	public int targetX;
-	// traceLine leaves its point in frameCount and bonusCounter.
-	public int frameCount;
-	public int bonusCounter;
+	// traceLine leaves its point in stepX and stepY.
+	public int stepX;
+	public int stepY;
 
 	/* 各部分的暂存值 */
 	public int offsetX;
@@ -150,30 +150,30 @@ public final class GameCanvas extends Canvas implements Runnable {
 	// 7 per enemy bullet; bulletCount of them.
 	public int[] bulletList = new int[(MAX_BULLETS + 1) * 7];
 	public int bulletCount;
-	// 5 per homing shot; bonus of them.
-	public int[] particles = new int[5 * 5];
-	public int bonus;
+	// 5 per homing shot; homingShotCount of them.
+	public int[] homingShots = new int[5 * 5];
+	public int homingShotCount;
 	// 3 per dot; dotCount of them.
 	public int[] dotPositions = new int[64 * 3];
 	public int dotCount;
 	// A row per player shot: x, y, variant, direction, 0, active.
-	public int[][] enemies2 = new int[32][6];
+	public int[][] playerShots = new int[32][6];
 	// A row per pickup: active, kind, x, y.
-	public int[][] bullets = new int[12][4];
+	public int[][] pickups = new int[12][4];
 	// 3 per pickup collected this tick.
-	public int[] bulletPositions = new int[12 * 3];
-	public int bulletCount2;
+	public int[] collectedPickups = new int[12 * 3];
+	public int collectedCount;
 	// The chain: 10 per segment, 11 segments; field 0 hurts while below 1000, [8] the angle.
 	public int[] segments = new int[110];
 	// Triples from boss 1, used as a ring.
-	public int[] counters = new int[32 * 3];
-	public int healthPoints;
-	// addEnemy's effects: x, y, kind, age.
+	public int[] ringPoints = new int[32 * 3];
+	public int ringCount;
+	// addExplosion's effects: x, y, kind, age.
 	private int[] effects = new int[MAX_EFFECTS * 4];
 	private int effectCount;
 
 	/* 画布自己的状态 */
-	private static final int ANIMATING_TICKS = 100;
+	private static final int INVINCIBLE_TICKS = 100;
 	private static final int[] SHOT_SLANT = { 0, 2, -2, 4, -4 };
 	// sin 0..90 with 14 fraction bits.
 	private static final int[] SIN = new int[91];
@@ -255,7 +255,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 						700, 45, 4, -10, 6, 1, 780, 6, 7, -10, 5, -1, 860, 191, 4, -20, 10, -1 } };
 	// The stage being played, 0..5; its boss is difficulty2 of the same number.
 	public int stage;
-	private int animatingTicks;
+	private int invincibleTicks;
 	private int medalTicks;
 	private int medalShown;
 	private long playTicks;
@@ -306,7 +306,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			return;
 		}
 		playTicks++;
-		bulletCount2 = 0;
+		collectedCount = 0;
 		alarmFlash = false;
 		pendingBurst = false;
 		for (int i = 0; i < comboCount; i++) {
@@ -318,19 +318,19 @@ public final class GameCanvas extends Canvas implements Runnable {
 		stageLogic.update();
 
 		movePlayer();
-		for (int i = 0; i < enemies2.length; i++) {
-			if (enemies2[i][5] == 1) {
-				enemies2[i][1] -= 10;
-				enemies2[i][0] += SHOT_SLANT[enemies2[i][3]];
-				if (enemies2[i][1] < 0 || enemies2[i][0] < 0 || enemies2[i][0] > screenWidth) {
-					enemies2[i][5] = 0;
+		for (int i = 0; i < playerShots.length; i++) {
+			if (playerShots[i][5] == 1) {
+				playerShots[i][1] -= 10;
+				playerShots[i][0] += SHOT_SLANT[playerShots[i][3]];
+				if (playerShots[i][1] < 0 || playerShots[i][0] < 0 || playerShots[i][0] > screenWidth) {
+					playerShots[i][5] = 0;
 				}
 			}
 		}
-		for (int i = 0; i < bullets.length; i++) {
-			bullets[i][3] += 2;
-			if (bullets[i][3] > screenHeight + 10) {
-				bullets[i][0] = 0;
+		for (int i = 0; i < pickups.length; i++) {
+			pickups[i][3] += 2;
+			if (pickups[i][3] > screenHeight + 10) {
+				pickups[i][0] = 0;
 			}
 		}
 		for (int i = effectCount - 1; i >= 0; i--) {
@@ -339,15 +339,15 @@ public final class GameCanvas extends Canvas implements Runnable {
 				System.arraycopy(effects, (i + 1) * 4, effects, i * 4, (effectCount - i) * 4);
 			}
 		}
-		if (healthPoints == counters.length / 3) {
-			healthPoints = 0;
+		if (ringCount == ringPoints.length / 3) {
+			ringCount = 0;
 		}
-		if (animating && ++animatingTicks > ANIMATING_TICKS) {
-			animating = false;
-			animatingTicks = 0;
+		if (invincible && ++invincibleTicks > INVINCIBLE_TICKS) {
+			invincible = false;
+			invincibleTicks = 0;
 		}
-		if (cameraMode != 0 && ++pauseTimer >= 0) {
-			cameraMode = 0;
+		if (graceMode != 0 && ++graceTimer >= 0) {
+			graceMode = 0;
 		}
 		// The chain hurts only while an enemy of type 3 or 5 swings it.
 		boolean chain = false;
@@ -368,17 +368,17 @@ public final class GameCanvas extends Canvas implements Runnable {
 				if (rows[i] == distance) {
 					int x = rows[i + 2] < 0 ? -12
 							: rows[i + 2] > 8 ? screenWidth + 12 : rows[i + 2] * screenWidth / 8;
-					addEnemyShot(rows[i + 1], x, rows[i + 3], rows[i + 4], rows[i + 5]);
+					addEnemy(rows[i + 1], x, rows[i + 3], rows[i + 4], rows[i + 5]);
 				}
 			}
 		}
 		// After the trigger the boss comes into view, then the fight starts.
-		if (bonusTimer > 0 && gameState2 == 0) {
-			hitCounter = 1;
+		if (bossPhase > 0 && gameState2 == 0) {
+			bossEntering = 1;
 			bonus2 += 2;
 			if (bonus2 >= 45) {
 				bonus2 = 45;
-				hitCounter = 0;
+				bossEntering = 0;
 				gameState2 = 3;
 				difficulty2 = stage;
 				powerMeter = 40 + stage * 10;
@@ -418,20 +418,20 @@ public final class GameCanvas extends Canvas implements Runnable {
 	private void newStage() {
 		comboCount = 0;
 		bulletCount = 0;
-		bonus = 0;
+		homingShotCount = 0;
 		dotCount = 0;
 		effectCount = 0;
-		healthPoints = 0;
-		for (int i = 0; i < enemies2.length; i++) {
-			enemies2[i][5] = 0;
+		ringCount = 0;
+		for (int i = 0; i < playerShots.length; i++) {
+			playerShots[i][5] = 0;
 		}
-		for (int i = 0; i < bullets.length; i++) {
-			bullets[i][0] = 0;
+		for (int i = 0; i < pickups.length; i++) {
+			pickups[i][0] = 0;
 		}
 		distance = 0;
-		bonusTimer = 0;
+		bossPhase = 0;
 		gameState2 = 0;
-		hitCounter = 0;
+		bossEntering = 0;
 		difficulty2 = stage;
 		difficulty = 0;
 		resultX = 0;
@@ -440,10 +440,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 		bonus2 = -500;
 		cameraX = screenWidth / 2;
 		cameraY = screenHeight - 30;
-		cameraMode = 0;
+		graceMode = 0;
 		// A type 4 enemy holds the controls while it lives.
 		controlMode = 0;
-		pauseTimer = 0;
+		graceTimer = 0;
 	}
 
 	private void movePlayer() {
@@ -467,7 +467,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		if ((keys & (1 << FIRE)) != 0) {
 			fireCooldown--;
 		} else {
-			bossStage = false;
+			beamFiring = false;
 		}
 	}
 
@@ -485,7 +485,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			shipsLeft = 3;
 			lifeScore = 0;
 			animFrame = 0;
-			direction = 0;
+			shield = 0;
 			gameLost = false;
 			newStage();
 		} else {
@@ -521,8 +521,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 		if (PaymentCallback.paymentState == 1) {
 			shipsLeft = 3;
 			gameLost = false;
-			cameraMode = 1;
-			pauseTimer = -40;
+			graceMode = 1;
+			graceTimer = -40;
 		}
 		repaint();
 	}
@@ -532,16 +532,16 @@ public final class GameCanvas extends Canvas implements Runnable {
 	 * which nothing hurts it. With no lives left the game is lost.
 	 */
 	public void loseLife() {
-		if (cameraMode != 0 || animating || gameLost) {
+		if (graceMode != 0 || invincible || gameLost) {
 			return;
 		}
-		cameraMode = 1;
-		pauseTimer = -30;
-		if (direction > 0) {
-			direction--;
+		graceMode = 1;
+		graceTimer = -30;
+		if (shield > 0) {
+			shield--;
 			return;
 		}
-		addEnemy(cameraX, cameraY, 0);
+		addExplosion(cameraX, cameraY, 0);
 		if (--shipsLeft <= 0) {
 			shipsLeft = 0;
 			gameLost = true;
@@ -572,8 +572,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 	}
 
 	/**
-	 * The point where the line from (x0, y0) through (tx, ty) meets the screen border, in gameState
-	 * and targetY.
+	 * The point where the line from (x0, y0) through (tx, ty) meets the screen border, in edgeX and
+	 * targetY.
 	 */
 	public void clipTargetToBounds(int x0, int y0, int tx, int ty) {
 		int dx = tx - x0;
@@ -595,24 +595,24 @@ public final class GameCanvas extends Canvas implements Runnable {
 				den = Math.abs(dy);
 			}
 		}
-		gameState = x0 + dx * num / den;
+		edgeX = x0 + dx * num / den;
 		targetY = y0 + dy * num / den;
 	}
 
 	/**
-	 * One step of at most 5 pixels along each axis from (x, y) toward (tx, ty), in frameCount and
-	 * bonusCounter; the last step lands on the target.
+	 * One step of at most 5 pixels along each axis from (x, y) toward (tx, ty), in stepX and
+	 * stepY; the last step lands on the target.
 	 */
 	public void traceLine(int x, int y, int tx, int ty) {
 		int dx = tx - x;
 		int dy = ty - y;
 		int d = Math.max(Math.abs(dx), Math.abs(dy));
 		if (d <= 5) {
-			frameCount = tx;
-			bonusCounter = ty;
+			stepX = tx;
+			stepY = ty;
 		} else {
-			frameCount = x + dx * 5 / d;
-			bonusCounter = y + dy * 5 / d;
+			stepX = x + dx * 5 / d;
+			stepY = y + dy * 5 / d;
 		}
 	}
 
@@ -620,15 +620,15 @@ public final class GameCanvas extends Canvas implements Runnable {
 	 * Appends an enemy bullet, its origin at (x, y). A last argument of 5 is the player's fire:
 	 * it makes a player shot instead, a the variant and type the direction.
 	 */
-	public void addEffect(int x, int y, int a, int type, int b) {
+	public void addShot(int x, int y, int a, int type, int b) {
 		if (b == 5) {
-			for (int i = 0; i < enemies2.length; i++) {
-				if (enemies2[i][5] == 0) {
-					enemies2[i][0] = x;
-					enemies2[i][1] = y;
-					enemies2[i][2] = a;
-					enemies2[i][3] = type;
-					enemies2[i][5] = 1;
+			for (int i = 0; i < playerShots.length; i++) {
+				if (playerShots[i][5] == 0) {
+					playerShots[i][0] = x;
+					playerShots[i][1] = y;
+					playerShots[i][2] = a;
+					playerShots[i][3] = type;
+					playerShots[i][5] = 1;
 					return;
 				}
 			}
@@ -651,7 +651,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	/**
 	 * Appends an enemy record; drop is the kind of pickup it leaves (-1 none).
 	 */
-	public void addEnemyShot(int type, int x, int y, int hp, int drop) {
+	public void addEnemy(int type, int x, int y, int hp, int drop) {
 		if (comboCount == MAX_ENEMIES) {
 			return;
 		}
@@ -670,7 +670,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	/**
 	 * An explosion to draw: kind 0 small, 1 and 3 on the boss, 2 at the player.
 	 */
-	public void addEnemy(int x, int y, int kind) {
+	public void addExplosion(int x, int y, int kind) {
 		if (effectCount == MAX_EFFECTS) {
 			return;
 		}
@@ -685,13 +685,13 @@ public final class GameCanvas extends Canvas implements Runnable {
 	/**
 	 * Drops a pickup of the kind into a free row.
 	 */
-	public void addBullet(int kind, int x, int y, int unused) {
-		for (int i = 0; i < bullets.length; i++) {
-			if (bullets[i][0] == 0) {
-				bullets[i][0] = 1;
-				bullets[i][1] = kind;
-				bullets[i][2] = x;
-				bullets[i][3] = y;
+	public void dropPickup(int kind, int x, int y, int unused) {
+		for (int i = 0; i < pickups.length; i++) {
+			if (pickups[i][0] == 0) {
+				pickups[i][0] = 1;
+				pickups[i][1] = kind;
+				pickups[i][2] = x;
+				pickups[i][3] = y;
 				return;
 			}
 		}
@@ -740,7 +740,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 						enemies[(i << 4) + 2], enemies[(i << 4) + 8], h);
 			}
 		}
-		if (bonusTimer > 0 && !finished) {
+		if (bossPhase > 0 && !finished) {
 			int by = difficulty2 == 4 ? bonus2 - h / 2 : bonus2;
 			g.setColor(gameState2 == 4 ? 0x806060 : (pendingBurst ? 0xffffff : 0xc040c0));
 			g.fillRect(centerX - 20, by - 20, 40, 40);
@@ -759,42 +759,42 @@ public final class GameCanvas extends Canvas implements Runnable {
 				g.drawRect(1, 1, w - 3, h - 3);
 			}
 		}
-		for (int i = 0; i < bullets.length; i++) {
-			if (bullets[i][0] == 1) {
+		for (int i = 0; i < pickups.length; i++) {
+			if (pickups[i][0] == 1) {
 				g.setColor(0x40ff40);
-				g.drawRect(bullets[i][2] - 8, bullets[i][3] - 8, 16, 16);
-				g.drawString("" + bullets[i][1], bullets[i][2], bullets[i][3] - 7,
+				g.drawRect(pickups[i][2] - 8, pickups[i][3] - 8, 16, 16);
+				g.drawString("" + pickups[i][1], pickups[i][2], pickups[i][3] - 7,
 						Graphics.TOP | Graphics.HCENTER);
 			}
 		}
-		for (int i = 0; i < bulletCount2; i++) {
+		for (int i = 0; i < collectedCount; i++) {
 			g.setColor(0xffffff);
-			g.drawArc(bulletPositions[i * 3] - 10, bulletPositions[i * 3 + 1] - 10, 20, 20, 0, 360);
+			g.drawArc(collectedPickups[i * 3] - 10, collectedPickups[i * 3 + 1] - 10, 20, 20, 0, 360);
 		}
 		g.setColor(0xffa030);
 		for (int i = 0; i < bulletCount; i++) {
 			g.fillRect(bulletList[i * 7] - 2, bulletList[i * 7 + 1] - 2, 5, 5);
 		}
 		g.setColor(0xffff60);
-		for (int i = 0; i < enemies2.length; i++) {
-			if (enemies2[i][5] == 1) {
-				g.fillRect(enemies2[i][0] - 1, enemies2[i][1] - 4, 2, 8);
+		for (int i = 0; i < playerShots.length; i++) {
+			if (playerShots[i][5] == 1) {
+				g.fillRect(playerShots[i][0] - 1, playerShots[i][1] - 4, 2, 8);
 			}
 		}
 		g.setColor(0x60ffff);
-		for (int i = 0; i < bonus; i++) {
-			g.fillRect(particles[i * 5] - 3, particles[i * 5 + 1] - 3, 6, 6);
+		for (int i = 0; i < homingShotCount; i++) {
+			g.fillRect(homingShots[i * 5] - 3, homingShots[i * 5 + 1] - 3, 6, 6);
 		}
-		if (bossStage) {
-			int bw = 10 + imageIndex * 5;
+		if (beamFiring) {
+			int bw = 10 + beamLevel * 5;
 			g.setColor(0xe0f0ff);
 			g.fillRect(cameraX - bw / 2, 0, bw, cameraY);
 		}
-		if (cameraMode == 0 || (pauseTimer & 2) == 0) {
+		if (graceMode == 0 || (graceTimer & 2) == 0) {
 			g.setColor(0x80c0ff);
 			g.fillTriangle(cameraX, cameraY - 9, cameraX - 7, cameraY + 7, cameraX + 7, cameraY + 7);
-			g.setColor(animating ? 0xffff00 : 0x4080ff);
-			if (direction > 0 || animating) {
+			g.setColor(invincible ? 0xffff00 : 0x4080ff);
+			if (shield > 0 || invincible) {
 				g.drawArc(cameraX - 12, cameraY - 12, 24, 24, 0, 360);
 			}
 		}

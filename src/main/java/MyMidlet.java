@@ -50,7 +50,7 @@ public final class MyMidlet extends MIDlet {
 		canvas.hideState = 1;
 		if ((!canvas.finished) && (canvas.inGame) && (!canvas.gameLost)
 				&& (canvas.gameState2 != 5)) {
-			if (canvas.distance < 890 || canvas.bonusTimer > 0) {
+			if (canvas.distance < 890 || canvas.bossPhase > 0) {
 				canvas.dialogOpen = true;
 			}
 		}

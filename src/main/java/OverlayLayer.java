@@ -14,8 +14,8 @@ public class OverlayLayer {
 
 	public final void updateOverlay() {
 
-		canvas.pauseTimer = 0;
-		canvas.cameraMode = 0;
+		canvas.graceTimer = 0;
+		canvas.graceMode = 0;
 		canvas.frameTimer = 4;
 
 		// The checks are separate ifs, not else-ifs, so a phase change is processed in the same
@@ -32,34 +32,34 @@ public class OverlayLayer {
 			// From the sixth tick on, one spawn per call, cycling through eight fixed offsets.
 			if (canvas.resultX > 5)
 			{
-				canvas.shotIndex++;
-				if (canvas.shotIndex > 7) {
-					canvas.shotIndex = 0;
+				canvas.explosionIndex++;
+				if (canvas.explosionIndex > 7) {
+					canvas.explosionIndex = 0;
 				}
-				switch (canvas.shotIndex) {
+				switch (canvas.explosionIndex) {
 				case 0:
-					canvas.addEnemy(canvas.centerX, canvas.bonus2, 1);
+					canvas.addExplosion(canvas.centerX, canvas.bonus2, 1);
 					break;
 				case 1:
-					canvas.addEnemy(canvas.centerX - 20, canvas.bonus2 + 20, 1);
+					canvas.addExplosion(canvas.centerX - 20, canvas.bonus2 + 20, 1);
 					break;
 				case 2:
-					canvas.addEnemy(canvas.centerX + 20, canvas.bonus2 - 20, 1);
+					canvas.addExplosion(canvas.centerX + 20, canvas.bonus2 - 20, 1);
 					break;
 				case 3:
-					canvas.addEnemy(canvas.centerX - 10, canvas.bonus2 + 5, 1);
+					canvas.addExplosion(canvas.centerX - 10, canvas.bonus2 + 5, 1);
 					break;
 				case 4:
-					canvas.addEnemy(canvas.centerX + 20, canvas.bonus2 + 20, 1);
+					canvas.addExplosion(canvas.centerX + 20, canvas.bonus2 + 20, 1);
 					break;
 				case 5:
-					canvas.addEnemy(canvas.centerX - 15, canvas.bonus2 + 20, 1);
+					canvas.addExplosion(canvas.centerX - 15, canvas.bonus2 + 20, 1);
 					break;
 				case 6:
-					canvas.addEnemy(canvas.centerX - 20, canvas.bonus2 + 10, 1);
+					canvas.addExplosion(canvas.centerX - 20, canvas.bonus2 + 10, 1);
 					break;
 				case 7:
-					canvas.addEnemy(canvas.centerX - 20, canvas.bonus2 - 15, 1);
+					canvas.addExplosion(canvas.centerX - 20, canvas.bonus2 - 15, 1);
 				}
 			}
 			if (canvas.resultX == 40) {

@@ -37,12 +37,12 @@ public final class SpriteStateMachine {
         // default branch and do nothing.
         switch (game.enemies[E_TYPE]) {
             case 0:
-                // Drops 3 per frame until it reaches maxHealth, snaps exactly onto it so later
-                // comparisons with maxHealth hold, then starts the attack.
+                // Drops 3 per frame until it reaches parkY, snaps exactly onto it so later
+                // comparisons with parkY hold, then starts the attack.
                 if (game.enemies[E_STATE] == 0) {
                     game.enemies[E_Y] += 3;
-                    if (game.enemies[E_Y] >= game.maxHealth) {
-                        game.enemies[E_Y] = game.maxHealth;
+                    if (game.enemies[E_Y] >= game.parkY) {
+                        game.enemies[E_Y] = game.parkY;
                         game.enemies[E_STATE] = 1;
                     }
                 } else if (game.enemies[E_STATE] == 1) {
@@ -50,9 +50,9 @@ public final class SpriteStateMachine {
                     // Waits 10 frames before the first volley. E_TIMER is then reused as the sweep
                     // direction in state 2 (0 means moving left, 1 means moving right).
                     if (game.enemies[E_TIMER] == 10) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 18, 0, 4, 0);
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 18, 35, 21, 0);
-                        game.addEffect(game.enemies[E_X] + 50, game.enemies[E_Y], 35, 100, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 18, 0, 4, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 18, 35, 21, 0);
+                        game.addShot(game.enemies[E_X] + 50, game.enemies[E_Y], 35, 100, 0);
                         
                         game.enemies[E_STATE] = 2;
                         game.enemies[E_TIMER] = 0;
@@ -63,25 +63,25 @@ public final class SpriteStateMachine {
                     // as state 2 lasts.
                     if (game.enemies[E_SUBTIMER] == 10) {
                         game.enemies[E_SUBTIMER] = 0;
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 18, 0, 4, 0);
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 18, 35, 21, 0);
-                        game.addEffect(game.enemies[E_X] + 50, game.enemies[E_Y], 35, 100, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 18, 0, 4, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 18, 35, 21, 0);
+                        game.addShot(game.enemies[E_X] + 50, game.enemies[E_Y], 35, 100, 0);
                     }
 
-                    // Sweeps between lastIndex and screenWidth - lastIndex at 6 per frame. Each
+                    // Sweeps between marginX and screenWidth - marginX at 6 per frame. Each
                     // edge reached adds one to E_COUNTER, and both branches stop once it reaches
                     // 4.
                     if (game.enemies[E_TIMER] == 0 && game.enemies[E_COUNTER] < 4) {
                         game.enemies[E_X] -= 6;
-                        if (game.enemies[E_X] <= game.lastIndex) {
-                            game.enemies[E_X] = game.lastIndex;
+                        if (game.enemies[E_X] <= game.marginX) {
+                            game.enemies[E_X] = game.marginX;
                             game.enemies[E_TIMER] = 1;
                             game.enemies[E_COUNTER]++;
                         }
                     } else if (game.enemies[E_TIMER] == 1 && game.enemies[E_COUNTER] < 4) {
                         game.enemies[E_X] += 6;
-                        if (game.enemies[E_X] >= game.screenWidth - game.lastIndex) {
-                            game.enemies[E_X] = game.screenWidth - game.lastIndex;
+                        if (game.enemies[E_X] >= game.screenWidth - game.marginX) {
+                            game.enemies[E_X] = game.screenWidth - game.marginX;
                             game.enemies[E_TIMER] = 0;
                             game.enemies[E_COUNTER]++;
                         }
@@ -115,23 +115,23 @@ public final class SpriteStateMachine {
                     // through state 3. Taller screens get four shots, shorter ones get two.
                     if (game.screenHeight > 140) {
                         if (game.enemies[E_COUNTER] == 5) {
-                            game.addEnemyShot(25, game.screenWidth, game.screenHeight - 20, 1, 0);
+                            game.addEnemy(25, game.screenWidth, game.screenHeight - 20, 1, 0);
                         }
                         if (game.enemies[E_COUNTER] == 10) {
-                            game.addEnemyShot(26, 0, game.screenHeight - 20, 1, 0);
+                            game.addEnemy(26, 0, game.screenHeight - 20, 1, 0);
                         }
                         if (game.enemies[E_COUNTER] == 15) {
-                            game.addEnemyShot(25, game.screenWidth, game.screenHeight / 2, 1, 0);
+                            game.addEnemy(25, game.screenWidth, game.screenHeight / 2, 1, 0);
                         }
                         if (game.enemies[E_COUNTER] == 20) {
-                            game.addEnemyShot(26, 0, game.screenHeight / 2, 1, 0);
+                            game.addEnemy(26, 0, game.screenHeight / 2, 1, 0);
                         }
                     } else {
                         if (game.enemies[E_COUNTER] == 5) {
-                            game.addEnemyShot(25, game.screenWidth, game.screenHeight / 2, 1, 0);
+                            game.addEnemy(25, game.screenWidth, game.screenHeight / 2, 1, 0);
                         }
                         if (game.enemies[E_COUNTER] == 10) {
-                            game.addEnemyShot(26, 0, game.screenHeight / 2, 1, 0);
+                            game.addEnemy(26, 0, game.screenHeight / 2, 1, 0);
                         }
                     }
                     // Taller screens hold this phase longer (counter above 50) than screens 140 or
@@ -161,11 +161,11 @@ public final class SpriteStateMachine {
                     }
                 } else if (game.enemies[E_STATE] == 6) {
                     game.enemies[E_Y] -= 10;
-                    // Rises 10 per frame back to maxHealth, snaps onto it, and re-enters the
+                    // Rises 10 per frame back to parkY, snaps onto it, and re-enters the
                     // volley state, so type 0 loops indefinitely.
-                    if (game.enemies[E_Y] <= game.maxHealth) {
+                    if (game.enemies[E_Y] <= game.parkY) {
                         game.enemies[E_STATE] = 1;
-                        game.enemies[E_Y] = game.maxHealth;
+                        game.enemies[E_Y] = game.parkY;
                     }
                 }
                 break;
@@ -173,8 +173,8 @@ public final class SpriteStateMachine {
             case 1:
                 if (game.enemies[E_STATE] == 0) {
                     game.enemies[E_Y] += 3;
-                    if (game.enemies[E_Y] >= game.maxHealth) {
-                        game.enemies[E_Y] = game.maxHealth;
+                    if (game.enemies[E_Y] >= game.parkY) {
+                        game.enemies[E_Y] = game.parkY;
                         game.enemies[E_STATE] = 1;
                     }
                 } else if (game.enemies[E_STATE] == 1) {
@@ -182,31 +182,31 @@ public final class SpriteStateMachine {
                     // sets it to 13 at each edge, so a fan is fired on the frame after each turn.
                     if (game.enemies[E_SUBTIMER] == 13) {
                         game.enemies[E_SUBTIMER] = 0;
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 20, 0, 100, 0);
-                        game.addEffect(game.enemies[E_X] - 15, game.enemies[E_Y] + 15, 324, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 20, 0, 100, 0);
+                        game.addShot(game.enemies[E_X] - 15, game.enemies[E_Y] + 15, 324, 9, 0);
                         // Writes fields 5 and 6 of the newest bulletList record (7 ints per
-                        // record). This must come directly after the addEffect it belongs to,
-                        // because the next addEffect changes bulletCount.
+                        // record). This must come directly after the addShot it belongs to,
+                        // because the next addShot changes bulletCount.
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X] - 15;
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 15;
 
-                        game.addEffect(game.enemies[E_X] + 15, game.enemies[E_Y] + 15, 40, 9, 0);
+                        game.addShot(game.enemies[E_X] + 15, game.enemies[E_Y] + 15, 40, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X] + 15;
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 15;
 
-                        game.addEffect(game.enemies[E_X] - 15, game.enemies[E_Y] + 15, 339, 9, 0);
+                        game.addShot(game.enemies[E_X] - 15, game.enemies[E_Y] + 15, 339, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X] - 15;
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 15;
 
-                        game.addEffect(game.enemies[E_X] + 15, game.enemies[E_Y] + 15, 20, 9, 0);
+                        game.addShot(game.enemies[E_X] + 15, game.enemies[E_Y] + 15, 20, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X] + 15;
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 15;
 
-                        game.addEffect(game.enemies[E_X] + 15, game.enemies[E_Y] + 15, 5, 9, 0);
+                        game.addShot(game.enemies[E_X] + 15, game.enemies[E_Y] + 15, 5, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X] + 15;
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 15;
 
-                        game.addEffect(game.enemies[E_X] - 15, game.enemies[E_Y] + 15, 354, 9, 0);
+                        game.addShot(game.enemies[E_X] - 15, game.enemies[E_Y] + 15, 354, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X] - 15;
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 15;
                         game.enemies[E_SUBTIMER] = 0;
@@ -247,28 +247,28 @@ public final class SpriteStateMachine {
                     // States 3, 5 and 7 are plain pauses of 11, 11 and 11 frames, because the
                     // tests use > 10. State 4 waits 16 frames because its test is > 15.
                     if (game.enemies[E_TIMER] > 10) {
-                        game.addEnemyShot(10, game.enemies[E_X] - 18, game.enemies[E_Y] + 6, 10, 0);
-                        game.addEnemyShot(10, game.enemies[E_X] + 18, game.enemies[E_Y] + 6, 10, 0);
+                        game.addEnemy(10, game.enemies[E_X] - 18, game.enemies[E_Y] + 6, 10, 0);
+                        game.addEnemy(10, game.enemies[E_X] + 18, game.enemies[E_Y] + 6, 10, 0);
                         game.enemies[E_STATE] = 4;
                         game.enemies[E_TIMER] = 0;
                     }
                 } else if (game.enemies[E_STATE] == 4) {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] > 15) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 5, 0, 1, 0);
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 339, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 5, 0, 1, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 339, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 20, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 20, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 45, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 45, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 314, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 314, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
                         game.enemies[E_STATE] = 5;
@@ -283,10 +283,10 @@ public final class SpriteStateMachine {
                 } else if (game.enemies[E_STATE] == 6) {
                     // State 6 runs for exactly one frame: it spawns four effects and moves
                     // straight to the pause in state 7.
-                    game.addEffect(game.enemies[E_X] - 30, game.enemies[E_Y], 0, 21, 0);
-                    game.addEffect(game.enemies[E_X] + 30, game.enemies[E_Y], 0, 21, 0);
-                    game.addEffect(45, 0, 0, 1, 0);
-                    game.addEffect(game.screenWidth - 45, 0, 0, 1, 0);
+                    game.addShot(game.enemies[E_X] - 30, game.enemies[E_Y], 0, 21, 0);
+                    game.addShot(game.enemies[E_X] + 30, game.enemies[E_Y], 0, 21, 0);
+                    game.addShot(45, 0, 0, 1, 0);
+                    game.addShot(game.screenWidth - 45, 0, 0, 1, 0);
                     game.enemies[E_STATE] = 7;
                 } else if (game.enemies[E_STATE] == 7) {
                     game.enemies[E_TIMER]++;
@@ -303,8 +303,8 @@ public final class SpriteStateMachine {
             case 2:
                 if (game.enemies[E_STATE] == 0) {
                     game.enemies[E_Y] += 2;
-                    if (game.enemies[E_Y] >= game.maxHealth) {
-                        game.enemies[E_Y] = game.maxHealth;
+                    if (game.enemies[E_Y] >= game.parkY) {
+                        game.enemies[E_Y] = game.parkY;
                         game.enemies[E_STATE] = 1;
                         // E_SPEED is set only here, when the enemy arrives, so every later sweep
                         // moves 6 per frame.
@@ -398,20 +398,20 @@ public final class SpriteStateMachine {
                     }
                 } else if (game.enemies[E_STATE] == 9) {
                     // One frame, four shots fanned around the enemy. Each shot's record gets the
-                    // enemy position at once, before the next addEffect.
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 349, 9, 0);
+                    // enemy position at once, before the next addShot.
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 349, 9, 0);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 10, 9, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 10, 9, 0);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 35, 9, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 35, 9, 0);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 324, 9, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 324, 9, 0);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
                     game.enemies[E_STATE] = 10;
@@ -425,18 +425,18 @@ public final class SpriteStateMachine {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] == 8) {
                         // Three aimed effects, 8 frames apart, at screen centre, then 80 to the
-                        // right, then 80 to the left. gameState and targetY are passed as the
+                        // right, then 80 to the left. edgeX and targetY are passed as the
                         // target.
                         if (game.enemies[E_COUNTER] == 0) {
-                            game.gameState = game.screenWidth / 2;
+                            game.edgeX = game.screenWidth / 2;
                         } else if (game.enemies[E_COUNTER] == 1) {
-                            game.gameState = game.screenWidth / 2 + 80;
+                            game.edgeX = game.screenWidth / 2 + 80;
                         } else {
-                            game.gameState = game.screenWidth / 2 - 80;
+                            game.edgeX = game.screenWidth / 2 - 80;
                         }
 
                         game.targetY = game.screenHeight;
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 14, game.targetY);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 14, game.targetY);
                         game.enemies[E_TIMER] = 0;
                         game.enemies[E_COUNTER]++;
                         if (game.enemies[E_COUNTER] == 3) {
@@ -448,8 +448,8 @@ public final class SpriteStateMachine {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] == 10) {
                         // Ellipse radii fitted to the play area. For example, screenHeight 208 and
-                        // maxHealth 40 give radiusY 71, and screenWidth 176 gives radiusX 48.
-                        int radiusY = (game.screenHeight - 26 - game.maxHealth) / 2;
+                        // parkY 40 give radiusY 71, and screenWidth 176 gives radiusX 48.
+                        int radiusY = (game.screenHeight - 26 - game.parkY) / 2;
                         int radiusX = (game.screenWidth - 80) / 2;
                         game.enemies[E_TIMER] = 0;
                         game.enemies[E_STATE] = 18;
@@ -461,8 +461,8 @@ public final class SpriteStateMachine {
 
                         // (comboCount - 1 << 4) is the record of the enemy just spawned, because
                         // << binds looser than -. For example, comboCount 5 gives 64. These writes
-                        // must follow the addEnemyShot call.
-                        game.addEnemyShot(12, game.enemies[E_X], game.enemies[E_Y], 100, 0);
+                        // must follow the addEnemy call.
+                        game.addEnemy(12, game.enemies[E_X], game.enemies[E_Y], 100, 0);
                         game.enemies[(game.comboCount - 1 << 4) + 12] = game.enemies[E_X];
                         game.enemies[(game.comboCount - 1 << 4) + 13] = game.enemies[E_Y] + radiusY;
                         game.enemies[(game.comboCount - 1 << 4) + 14] = 180;
@@ -473,7 +473,7 @@ public final class SpriteStateMachine {
                         game.enemies[(game.comboCount - 1 << 4) + 5] = 0;
                     }
                 } else if (game.enemies[E_STATE] == 18) {
-                    int radiusY = (game.screenHeight - 26 - game.maxHealth) / 2;
+                    int radiusY = (game.screenHeight - 26 - game.parkY) / 2;
                     int radiusX = (game.screenWidth - 80) / 2;
                     game.setAngle(game.enemies[E_ANGLE]);
                     game.offsetX = game.sinValue * radiusX;
@@ -491,7 +491,7 @@ public final class SpriteStateMachine {
                         game.enemies[E_ANGLE] = 359;
                     }
                 } else if (game.enemies[E_STATE] == 19) {
-                    int radiusY = (game.screenHeight - 26 - game.maxHealth) / 2;
+                    int radiusY = (game.screenHeight - 26 - game.parkY) / 2;
                     int radiusX = (game.screenWidth - 80) / 2;
                     game.setAngle(game.enemies[E_ANGLE]);
                     game.offsetX = game.sinValue * radiusX;
@@ -505,7 +505,7 @@ public final class SpriteStateMachine {
                         game.enemies[E_ANGLE] = 180;
                         game.enemies[E_STATE] = 1;
                         game.enemies[E_X] = game.screenWidth / 2;
-                        game.enemies[E_Y] = game.maxHealth;
+                        game.enemies[E_Y] = game.parkY;
                     }
                 }
                 break;
@@ -526,7 +526,7 @@ public final class SpriteStateMachine {
                     // Spawns an effect every 10 frames while parked at screenWidth - 60, for about
                     // 60 frames.
                     if (game.enemies[E_TIMER] % 10 == 0) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 112, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 112, 0);
                     }
                     if (game.enemies[E_TIMER] > 60) {
                         game.enemies[E_TIMER] = 0;
@@ -557,7 +557,7 @@ public final class SpriteStateMachine {
                 } else if (game.enemies[E_STATE] == 5) {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] % 10 == 0) {
-                        game.addEnemyShot(7, game.enemies[E_X], game.enemies[E_Y], 100, 0);
+                        game.addEnemy(7, game.enemies[E_X], game.enemies[E_Y], 100, 0);
                     }
                     if (game.enemies[E_TIMER] > 30) {
                         game.enemies[E_TIMER] = 0;
@@ -588,7 +588,7 @@ public final class SpriteStateMachine {
                 
                 // Eases the camera 4 per step toward (screenWidth/2, screenHeight - 50) and
                 // clamps, so it never overshoots.
-                if (!game.finished && game.cameraMode != 1) {
+                if (!game.finished && game.graceMode != 1) {
                     // Ease the camera toward the bottom centre of the screen
                     if (game.cameraY > game.screenHeight - 50) {
                         game.cameraY -= 4;
@@ -606,25 +606,25 @@ public final class SpriteStateMachine {
                     }
                 }
 
-                // In states 1 to 3 the enemy hovers between maxHealth - 4 and maxHealth + 4, with
+                // In states 1 to 3 the enemy hovers between parkY - 4 and parkY + 4, with
                 // E_COUNTER holding the direction.
                 if (game.enemies[E_STATE] > 0 && game.enemies[E_STATE] < 4) {
                     if (game.enemies[E_COUNTER] == 1) {
-                        if (game.enemies[E_Y] < game.maxHealth + 4) {
+                        if (game.enemies[E_Y] < game.parkY + 4) {
                             game.enemies[E_Y]++;
-                            if (game.enemies[E_Y] >= game.maxHealth + 4) game.enemies[E_COUNTER] = 0;
+                            if (game.enemies[E_Y] >= game.parkY + 4) game.enemies[E_COUNTER] = 0;
                         }
                     } else {
-                        if (game.enemies[E_Y] > game.maxHealth - 4) {
+                        if (game.enemies[E_Y] > game.parkY - 4) {
                             game.enemies[E_Y]--;
-                            if (game.enemies[E_Y] <= game.maxHealth - 4) game.enemies[E_COUNTER] = 1;
+                            if (game.enemies[E_Y] <= game.parkY - 4) game.enemies[E_COUNTER] = 1;
                         }
                     }
                 }
 
                 if (game.enemies[E_STATE] == 0) {
                     game.enemies[E_Y] += 3;
-                    if (game.enemies[E_Y] > game.maxHealth) game.enemies[E_STATE] = 1;
+                    if (game.enemies[E_Y] > game.parkY) game.enemies[E_STATE] = 1;
                 } else if (game.enemies[E_STATE] == 1) {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] > 10) {
@@ -644,15 +644,15 @@ public final class SpriteStateMachine {
                     // Three effects at frames 10, 15 and 20, each placed 15 above the camera
                     // point. Every one also raises alarmFlash.
                     if (game.enemies[E_TIMER] == 10) {
-                        game.addEffect(game.cameraX, game.cameraY - 15, 0, 11, 0);
+                        game.addShot(game.cameraX, game.cameraY - 15, 0, 11, 0);
                         game.alarmFlash = true;
                     }
                     if (game.enemies[E_TIMER] == 15) {
-                        game.addEffect(game.cameraX, game.cameraY - 15, 0, 12, 0);
+                        game.addShot(game.cameraX, game.cameraY - 15, 0, 12, 0);
                         game.alarmFlash = true;
                     }
                     if (game.enemies[E_TIMER] == 20) {
-                        game.addEffect(game.cameraX, game.cameraY - 15, 0, 99, 0);
+                        game.addShot(game.cameraX, game.cameraY - 15, 0, 99, 0);
                         game.alarmFlash = true;
                     }
                     if (game.enemies[E_TIMER] == 40) {
@@ -703,28 +703,28 @@ public final class SpriteStateMachine {
                 if (game.enemies[E_STATE] < 6) {
                     if (game.enemies[E_STATE] == 0) {
                         game.enemies[E_Y] += 3;
-                        if (game.enemies[E_Y] >= game.maxHealth) {
+                        if (game.enemies[E_Y] >= game.parkY) {
                             game.enemies[E_STATE] = 1;
-                            game.enemies[E_Y] = game.maxHealth;
+                            game.enemies[E_Y] = game.parkY;
                         }
                     } else if (game.enemies[E_STATE] == 1) {
                         // Entering state 1 fires two angled shots from the enemy's position. The
                         // state is set to 2 between them, so the sweep starts this same frame.
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
                         game.enemies[E_STATE] = 2;
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 25, 18, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 25, 18, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 334, 18, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 334, 18, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
                     }
                     if (game.enemies[E_STATE] == 2) {
                         game.enemies[E_X] += 3;
-                        if (game.enemies[E_X] >= game.screenWidth - game.lastIndex) {
-                            game.enemies[E_X] = game.screenWidth - game.lastIndex;
-                            game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
+                        if (game.enemies[E_X] >= game.screenWidth - game.marginX) {
+                            game.enemies[E_X] = game.screenWidth - game.marginX;
+                            game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
                             game.enemies[E_STATE] = 3;
                         }
                     }
@@ -732,21 +732,21 @@ public final class SpriteStateMachine {
                         game.enemies[E_X] -= 3;
                         if (game.enemies[E_X] <= game.screenWidth / 2) {
                             game.enemies[E_X] = game.screenWidth / 2;
-                            game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
+                            game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
                             game.enemies[E_STATE] = 4;
-                            game.addEffect(game.enemies[E_X], game.enemies[E_Y], 25, 18, 0);
+                            game.addShot(game.enemies[E_X], game.enemies[E_Y], 25, 18, 0);
                             game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                             game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
-                            game.addEffect(game.enemies[E_X], game.enemies[E_Y], 334, 18, 0);
+                            game.addShot(game.enemies[E_X], game.enemies[E_Y], 334, 18, 0);
                             game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                             game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
                         }
                     }
                     if (game.enemies[E_STATE] == 4) {
                         game.enemies[E_X] -= 3;
-                        if (game.enemies[E_X] <= game.lastIndex) {
-                            game.enemies[E_X] = game.lastIndex;
-                            game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
+                        if (game.enemies[E_X] <= game.marginX) {
+                            game.enemies[E_X] = game.marginX;
+                            game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
                             game.enemies[E_STATE] = 5;
                         }
                     }
@@ -763,7 +763,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] == 10) {
                         game.enemies[E_TIMER] = 0;
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 16, 180);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 16, 180);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 35;
                         game.enemies[E_STATE] = 7;
@@ -772,14 +772,14 @@ public final class SpriteStateMachine {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] == 10) {
                         game.enemies[E_TIMER] = 0;
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 17, 0);
                         game.enemies[E_STATE] = 8;
                     }
                 } else if (game.enemies[E_STATE] == 8) {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] == 10) {
                         game.enemies[E_TIMER] = 0;
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 19, 180);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 19, 180);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 35;
                         game.enemies[E_STATE] = 9;
@@ -788,9 +788,9 @@ public final class SpriteStateMachine {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] == 10) {
                         // clipTargetToBounds must run first, because its results are read from
-                        // gameState and targetY by the addEffect that follows.
+                        // edgeX and targetY by the addShot that follows.
                         game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 20, game.targetY);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 20, game.targetY);
                         game.enemies[E_TIMER] = 0;
                         game.enemies[E_STATE] = 10;
                     }
@@ -798,7 +798,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] == 10) {
                         game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 20, game.targetY);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 20, game.targetY);
                         game.enemies[E_TIMER] = 0;
                         game.enemies[E_STATE] = 11;
                     }
@@ -806,7 +806,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_TIMER]++;
                     if (game.enemies[E_TIMER] == 10) {
                         game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 20, game.targetY);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 20, game.targetY);
                         game.enemies[E_TIMER] = 0;
                         game.enemies[E_STATE] = 12;
                     }
@@ -1088,45 +1088,45 @@ public final class SpriteStateMachine {
                 } else if (game.enemies[E_STATE] == 24) {
                     // Ten shots, with the last argument stepped by 36 from 0 to 324 for a full
                     // ring. The state ends at 25 no matter which assignment is reached last.
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 0);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 36);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 36);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 72);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 72);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 108);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 108);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 144);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 144);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 180);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 180);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 216);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 216);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 252);
-                    game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
-                    game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
-                    game.enemies[E_STATE] = 25;
-
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 288);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 252);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
                     game.enemies[E_STATE] = 25;
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 7, 324);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 288);
+                    game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
+                    game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
+                    game.enemies[E_STATE] = 25;
+
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 7, 324);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
                     game.enemies[E_STATE] = 25;
@@ -1208,10 +1208,10 @@ public final class SpriteStateMachine {
                     }
                     if (game.enemies[E_ANGLE] < 270) game.enemies[E_STATE] = 30;
                 } else if (game.enemies[E_STATE] == 30) {
-                    // Settles Y onto maxHealth one step per frame, then holds for 20 frames before
+                    // Settles Y onto parkY one step per frame, then holds for 20 frames before
                     // restarting at state 1.
-                    if (game.enemies[E_Y] < game.maxHealth) game.enemies[E_Y]++;
-                    if (game.enemies[E_Y] > game.maxHealth) game.enemies[E_Y]--;
+                    if (game.enemies[E_Y] < game.parkY) game.enemies[E_Y]++;
+                    if (game.enemies[E_Y] > game.parkY) game.enemies[E_Y]--;
                     
                     for (int p = 0; p < game.bulletCount; p++) {
                         game.bulletList[p * 7 + 5] = game.enemies[E_X];
@@ -1231,7 +1231,7 @@ public final class SpriteStateMachine {
                 } else if (game.enemies[E_STATE] == 101) {
                     // Shortcut entry into the aimed volleys: fires once and joins the sequence at
                     // state 11.
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 16, 180);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 16, 180);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 35;
                     game.enemies[E_STATE] = 11;
@@ -1262,7 +1262,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_STATE] = 1;
                 } else if (game.enemies[E_STATE] == 1) {
                     game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 227, game.targetY);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 227, game.targetY);
                     game.enemies[E_STATE] = 2;
                 } else {
                     game.enemies[E_X] -= 2;
@@ -1362,7 +1362,7 @@ public final class SpriteStateMachine {
                     // that the shot is spent.
                     if (game.enemies[E_TYPE] == 32 && game.enemies[E_SUBTIMER] == 0) {
                         game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 13, game.targetY);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 13, game.targetY);
                         game.enemies[E_SUBTIMER] = 1;
                     }
                 }
@@ -1385,7 +1385,7 @@ public final class SpriteStateMachine {
                     (game.enemies[E_Y] > game.screenHeight - 80 && game.enemies[E_TIMER] == 0 && game.enemies[E_TYPE] == 128))) {
                     game.enemies[E_TIMER] = 1;
                     game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 13, game.targetY);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 13, game.targetY);
                 }
                 if (game.enemies[E_STATE] == 9) game.enemies[E_STATE] = 0;
                 if (game.enemies[E_Y] > game.screenHeight + 6) {
@@ -1476,15 +1476,15 @@ public final class SpriteStateMachine {
                         game.enemies[E_ANGLE] = 359;
                         // Three shots at angles 0, 20 and 339 fire at the moment the enemy begins
                         // its exit arc.
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 10, 0, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 10, 0, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 10;
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 5, 20, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 5, 20, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 5;
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 5, 339, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 5, 339, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y] + 5;
                     }
@@ -1530,13 +1530,13 @@ public final class SpriteStateMachine {
                 if (game.enemies[E_STATE] == 0) {
                     // Spawns four type-17 enemies, setting slot 6 of each to 0, 3, 6 or 9 straight
                     // after it is spawned. This spawner then ends itself.
-                    game.addEnemyShot(17, game.enemies[E_X], -10, 1, 0);
+                    game.addEnemy(17, game.enemies[E_X], -10, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 0;
-                    game.addEnemyShot(17, game.enemies[E_X], -10, 1, 0);
+                    game.addEnemy(17, game.enemies[E_X], -10, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 3;
-                    game.addEnemyShot(17, game.enemies[E_X], -10, 1, 0);
+                    game.addEnemy(17, game.enemies[E_X], -10, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 6;
-                    game.addEnemyShot(17, game.enemies[E_X], -10, 1, 0);
+                    game.addEnemy(17, game.enemies[E_X], -10, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 9;
                     
                     game.enemies[E_STATE] = 1;
@@ -1570,13 +1570,13 @@ public final class SpriteStateMachine {
                 break;
             case 20:
                 if (game.enemies[E_STATE] == 0) {
-                    game.addEnemyShot(19, game.enemies[E_X], -10, 1, 0);
+                    game.addEnemy(19, game.enemies[E_X], -10, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 0;
-                    game.addEnemyShot(19, game.enemies[E_X], -10, 1, 0);
+                    game.addEnemy(19, game.enemies[E_X], -10, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 3;
-                    game.addEnemyShot(19, game.enemies[E_X], -10, 1, 0);
+                    game.addEnemy(19, game.enemies[E_X], -10, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 6;
-                    game.addEnemyShot(19, game.enemies[E_X], -10, 1, 0);
+                    game.addEnemy(19, game.enemies[E_X], -10, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 9;
                     
                     game.enemies[E_LIFE] = 1000;
@@ -1585,8 +1585,8 @@ public final class SpriteStateMachine {
                 break;
             case 21:
                 if (game.enemies[E_STATE] == 0) {
-                    game.addEnemyShot(18, 25, -10, 2, 0);
-                    game.addEnemyShot(20, game.screenWidth - 25, -10, 2, 0);
+                    game.addEnemy(18, 25, -10, 2, 0);
+                    game.addEnemy(20, game.screenWidth - 25, -10, 2, 0);
                     game.enemies[E_LIFE] = 1000;
                     game.enemies[E_STATE] = 1;
                 }
@@ -1613,7 +1613,7 @@ public final class SpriteStateMachine {
                     }
                 } else if (game.enemies[E_STATE] == 1) {
                     game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 13, game.targetY);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 13, game.targetY);
                     game.enemies[E_STATE] = 2;
                 } else {
                     if (game.enemies[E_TYPE] == 25) game.enemies[E_X] += 2;
@@ -1640,7 +1640,7 @@ public final class SpriteStateMachine {
                     
                     // Effects fire on frames 6 and 15 of the approach.
                     if (game.enemies[E_TIMER] == 6 || game.enemies[E_TIMER] == 15) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 5, 0, 0, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 5, 0, 0, 0);
                     }
                     // Stops at X 70, then quarter-circles with radius 25 before rising off the
                     // top.
@@ -1670,13 +1670,13 @@ public final class SpriteStateMachine {
                 break;
             case 28:
                 if (game.enemies[E_STATE] == 0) {
-                    game.addEnemyShot(27, game.enemies[E_X], game.enemies[E_Y], 1, 0);
+                    game.addEnemy(27, game.enemies[E_X], game.enemies[E_Y], 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 0;
-                    game.addEnemyShot(27, game.enemies[E_X], game.enemies[E_Y], 1, 0);
+                    game.addEnemy(27, game.enemies[E_X], game.enemies[E_Y], 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 8;
-                    game.addEnemyShot(27, game.enemies[E_X], game.enemies[E_Y], 1, 0);
+                    game.addEnemy(27, game.enemies[E_X], game.enemies[E_Y], 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 16;
-                    game.addEnemyShot(27, game.enemies[E_X], game.enemies[E_Y], 1, 0);
+                    game.addEnemy(27, game.enemies[E_X], game.enemies[E_Y], 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 24;
                     game.enemies[E_STATE] = 1;
                     game.enemies[E_LIFE] = 1000;
@@ -1695,7 +1695,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_X] += 4;
                     
                     if (game.enemies[E_TIMER] == 6 || game.enemies[E_TIMER] == 15) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y] + 5, 0, 0, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y] + 5, 0, 0, 0);
                     }
                     if (game.enemies[E_X] >= game.screenWidth - 70) {
                         game.enemies[E_X] = game.screenWidth - 70;
@@ -1723,13 +1723,13 @@ public final class SpriteStateMachine {
                 break;
             case 30:
                 if (game.enemies[E_STATE] == 0) {
-                    game.addEnemyShot(29, game.enemies[E_X], game.enemies[E_Y], 1, 0);
+                    game.addEnemy(29, game.enemies[E_X], game.enemies[E_Y], 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 0;
-                    game.addEnemyShot(29, game.enemies[E_X], game.enemies[E_Y], 1, 0);
+                    game.addEnemy(29, game.enemies[E_X], game.enemies[E_Y], 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 8;
-                    game.addEnemyShot(29, game.enemies[E_X], game.enemies[E_Y], 1, 0);
+                    game.addEnemy(29, game.enemies[E_X], game.enemies[E_Y], 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 16;
-                    game.addEnemyShot(29, game.enemies[E_X], game.enemies[E_Y], 1, 0);
+                    game.addEnemy(29, game.enemies[E_X], game.enemies[E_Y], 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 24;
                     game.enemies[E_STATE] = 1;
                     game.enemies[E_LIFE] = 1000;
@@ -1742,20 +1742,20 @@ public final class SpriteStateMachine {
                         game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
                         // The target X is clamped to the range 30 to screenWidth - 30 before it is
                         // stored as the line end.
-                        if (game.gameState < 30) game.gameState = 30;
-                        if (game.gameState > game.screenWidth - 30) game.gameState = game.screenWidth - 30;
+                        if (game.edgeX < 30) game.edgeX = 30;
+                        if (game.edgeX > game.screenWidth - 30) game.edgeX = game.screenWidth - 30;
                         
-                        game.enemies[E_ORIGIN_Y] = game.gameState;
+                        game.enemies[E_ORIGIN_Y] = game.edgeX;
                         game.enemies[E_ANGLE] = game.screenHeight;
                         game.enemies[E_STATE] = 1;
                     }
                 } else if (game.enemies[E_STATE] == 1) {
                     if (game.enemies[E_X] > 0 && game.enemies[E_X] < game.screenWidth && game.enemies[E_Y] < game.screenHeight) {
                         game.traceLine(game.enemies[E_X], game.enemies[E_Y], game.enemies[E_ORIGIN_Y], game.enemies[E_ANGLE]);
-                        // After traceLine, the next position is read back from frameCount and
-                        // bonusCounter.
-                        game.enemies[E_X] = game.frameCount;
-                        game.enemies[E_Y] = game.bonusCounter;
+                        // After traceLine, the next position is read back from stepX and
+                        // stepY.
+                        game.enemies[E_X] = game.stepX;
+                        game.enemies[E_Y] = game.stepY;
                     } else {
                         game.enemies[E_STATE] = 2;
                     }
@@ -1766,10 +1766,10 @@ public final class SpriteStateMachine {
                 break;
             case 33:
                 if (game.enemies[E_STATE] == 0) {
-                    game.addEnemyShot(13, game.enemies[E_X], 0, 1, 0);
-                    game.addEnemyShot(13, game.enemies[E_X], -25, 1, 0);
+                    game.addEnemy(13, game.enemies[E_X], 0, 1, 0);
+                    game.addEnemy(13, game.enemies[E_X], -25, 1, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 4] = 5;
-                    game.addEnemyShot(13, game.enemies[E_X], -50, 1, 0);
+                    game.addEnemy(13, game.enemies[E_X], -50, 1, 0);
                     
                     game.enemies[E_STATE] = 1;
                     game.enemies[E_LIFE] = 1000;
@@ -1777,9 +1777,9 @@ public final class SpriteStateMachine {
                 break;
             case 34:
                 if (game.enemies[E_STATE] == 0) {
-                    game.addEnemyShot(14, game.enemies[E_X], 0, 2, 0);
-                    game.addEnemyShot(15, game.enemies[E_X], -15, 2, 0);
-                    game.addEnemyShot(14, game.enemies[E_X], -30, 2, 0);
+                    game.addEnemy(14, game.enemies[E_X], 0, 2, 0);
+                    game.addEnemy(15, game.enemies[E_X], -15, 2, 0);
+                    game.addEnemy(14, game.enemies[E_X], -30, 2, 0);
                     
                     game.enemies[E_STATE] = 1;
                     game.enemies[E_LIFE] = 1000;
@@ -1794,7 +1794,7 @@ public final class SpriteStateMachine {
                 if (game.enemies[E_STATE] == 0) {
                     game.enemies[E_X] -= 2;
                     if (game.enemies[E_X] <= game.screenWidth - 12) {
-                        game.addEffect(game.screenWidth - 28, game.enemies[E_Y], 0, 111, 0);
+                        game.addShot(game.screenWidth - 28, game.enemies[E_Y], 0, 111, 0);
                         game.enemies[E_STATE] = 1;
                     }
                 } else {
@@ -1811,7 +1811,7 @@ public final class SpriteStateMachine {
                 if (game.enemies[E_STATE] == 0) {
                     game.enemies[E_X] += 2;
                     if (game.enemies[E_X] >= 12) {
-                        game.addEffect(28, game.enemies[E_Y], 0, 222, 0);
+                        game.addShot(28, game.enemies[E_Y], 0, 222, 0);
                         game.enemies[E_STATE] = 1;
                     }
                 } else {
@@ -1861,18 +1861,18 @@ public final class SpriteStateMachine {
                     game.enemies[E_Y] += 4;
                     if (game.enemies[E_Y] >= 50) {
                         game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                        if (game.gameState < 30) game.gameState = 30;
-                        if (game.gameState > game.screenWidth - 30) game.gameState = game.screenWidth - 30;
+                        if (game.edgeX < 30) game.edgeX = 30;
+                        if (game.edgeX > game.screenWidth - 30) game.edgeX = game.screenWidth - 30;
                         
-                        game.enemies[E_ORIGIN_Y] = game.gameState;
+                        game.enemies[E_ORIGIN_Y] = game.edgeX;
                         game.enemies[E_ANGLE] = game.screenHeight;
                         game.enemies[E_STATE] = 1;
                     }
                 } else if (game.enemies[E_STATE] == 1) {
                     if (game.enemies[E_X] > 0 && game.enemies[E_X] < game.screenWidth && game.enemies[E_Y] < game.screenHeight) {
                         game.traceLine(game.enemies[E_X], game.enemies[E_Y], game.enemies[E_ORIGIN_Y], game.enemies[E_ANGLE]);
-                        game.enemies[E_X] = game.frameCount;
-                        game.enemies[E_Y] = game.bonusCounter;
+                        game.enemies[E_X] = game.stepX;
+                        game.enemies[E_Y] = game.stepY;
                     } else {
                         game.enemies[E_STATE] = 2;
                     }
@@ -1880,19 +1880,19 @@ public final class SpriteStateMachine {
                 if (game.enemies[E_STATE] == 2) {
                     // Only type 40 on taller screens bursts into four shots before ending.
                     if (game.enemies[E_TYPE] == 40 && game.screenHeight > 140) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 100, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 100, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 260, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 260, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 170, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 170, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 190, 9, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 190, 9, 0);
                         game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                         game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
                     }
@@ -1907,15 +1907,15 @@ public final class SpriteStateMachine {
                         game.enemies[E_STATE] = 1;
                     }
                 } else if (game.enemies[E_STATE] == 1) {
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 9, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 9, 0);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 331, 9, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 331, 9, 0);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
 
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 28, 9, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 28, 9, 0);
                     game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.enemies[E_X];
                     game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.enemies[E_Y];
                     game.enemies[E_STATE] = 2;
@@ -1931,7 +1931,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_Y] += 5;
                     if (game.enemies[E_Y] >= 40) game.enemies[E_STATE] = 1;
                 } else if (game.enemies[E_STATE] == 1) {
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
                     game.enemies[E_STATE] = 2;
                     game.enemies[E_ORIGIN_X] = game.screenWidth / 2;
                     game.enemies[E_ORIGIN_Y] = game.enemies[E_Y];
@@ -1947,7 +1947,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_Y] = (game.offsetY >> 14) + game.enemies[E_ORIGIN_Y]; 
                     game.enemies[E_ANGLE] -= 10;
                     if (game.enemies[E_ANGLE] <= 0) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
                         game.enemies[E_ANGLE] = 359;
                         game.enemies[E_STATE] = 3;
                     }
@@ -1959,7 +1959,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_Y] = (game.offsetY >> 14) + game.enemies[E_ORIGIN_Y]; 
                     game.enemies[E_ANGLE] -= 10;
                     if (game.enemies[E_ANGLE] <= 269) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
                         game.enemies[E_STATE] = 4;
                     }
                 } else if (game.enemies[E_STATE] == 4) {
@@ -1974,7 +1974,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_Y] += 5;
                     if (game.enemies[E_Y] >= 40) game.enemies[E_STATE] = 1;
                 } else if (game.enemies[E_STATE] == 1) {
-                    game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
+                    game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
                     game.enemies[E_STATE] = 2;
                     game.enemies[E_ORIGIN_X] = game.screenWidth / 2;
                     game.enemies[E_ORIGIN_Y] = game.enemies[E_Y];
@@ -1988,7 +1988,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_Y] = (game.offsetY >> 14) + game.enemies[E_ORIGIN_Y]; 
                     game.enemies[E_ANGLE] += 10;
                     if (game.enemies[E_ANGLE] >= 359) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
                         game.enemies[E_ANGLE] = 0;
                         game.enemies[E_STATE] = 3;
                     }
@@ -2000,7 +2000,7 @@ public final class SpriteStateMachine {
                     game.enemies[E_Y] = (game.offsetY >> 14) + game.enemies[E_ORIGIN_Y]; 
                     game.enemies[E_ANGLE] += 10;
                     if (game.enemies[E_ANGLE] >= 90) {
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], 0, 0, 0);
                         game.enemies[E_STATE] = 4;
                     }
                 } else if (game.enemies[E_STATE] == 4) {
@@ -2046,7 +2046,7 @@ public final class SpriteStateMachine {
                 if (game.enemies[E_STATE] == 3) {
                     if (game.enemies[E_TYPE] == 46) {
                         game.clipTargetToBounds(game.enemies[E_X], game.enemies[E_Y], game.cameraX, game.cameraY);
-                        game.addEffect(game.enemies[E_X], game.enemies[E_Y], game.gameState, 13, game.targetY);
+                        game.addShot(game.enemies[E_X], game.enemies[E_Y], game.edgeX, 13, game.targetY);
                     }
                     // Only type 46 fires at the bottom of the arc. The exit arc then runs from 359
                     // down to 180.
@@ -2074,13 +2074,13 @@ public final class SpriteStateMachine {
                 if (game.enemies[E_STATE] == 0) {
                     // The first child spawns at the enemy's Y and the others at -10. Each child
                     // gets its own slot-6 value right after it spawns.
-                    game.addEnemyShot(46, game.enemies[E_X], game.enemies[E_Y], 6, 0);
+                    game.addEnemy(46, game.enemies[E_X], game.enemies[E_Y], 6, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 0;
-                    game.addEnemyShot(46, game.enemies[E_X], -10, 6, 0);
+                    game.addEnemy(46, game.enemies[E_X], -10, 6, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 8;
-                    game.addEnemyShot(46, game.enemies[E_X], -10, 6, 0);
+                    game.addEnemy(46, game.enemies[E_X], -10, 6, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 16;
-                    game.addEnemyShot(46, game.enemies[E_X], -10, 6, 0);
+                    game.addEnemy(46, game.enemies[E_X], -10, 6, 0);
                     game.enemies[(game.comboCount - 1 << 4) + 6] = 24;
                     
                     game.enemies[E_STATE] = 1;

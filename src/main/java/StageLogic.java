@@ -28,7 +28,7 @@ public final class StageLogic {
      * Runs one frame of stage simulation on the shared GameCanvas state. The passes run in a fixed
      * order: movement, firing, culling, collisions, pickups and then removal of destroyed enemies.
      * A later pass sees the positions, counts and hit points already changed by earlier passes in
-     * the same frame. The flat arrays use fixed strides: dotPositions 3, particles 5, bulletList
+     * the same frame. The flat arrays use fixed strides: dotPositions 3, homingShots 5, bulletList
      * 7, enemies 16 (index i << 4) and segments 10.
      */
     public final void update() {
@@ -67,12 +67,12 @@ public final class StageLogic {
             }
         }
         // Steer homing shots toward the current target
-        for (int i = 0; i < this.state.bonus; i++) {
-            if (this.state.bonus > 0) {
+        for (int i = 0; i < this.state.homingShotCount; i++) {
+            if (this.state.homingShotCount > 0) {
                 if (this.state.comboCount == 0 && this.state.gameState2 != 3) {
                     this.state.targetX = this.state.cameraX;
                     this.state.targetY = -10;
-                    this.state.bonus = 0;
+                    this.state.homingShotCount = 0;
                 }
                 if (this.state.comboCount > 0 && this.state.gameState2 != 3) {
                     this.state.targetX = this.state.enemies[1];
@@ -89,57 +89,57 @@ public final class StageLogic {
                         this.state.targetY = this.state.bonus2;
                     }
                 }
-                if (this.state.particles[i * 5] > this.state.targetX) {
-                    if (this.state.particles[(i * 5) + 1] > this.state.targetY) {
-                        this.state.deltaX = this.state.particles[i * 5] - this.state.targetX;
-                        this.state.deltaY = this.state.particles[(i * 5) + 1] - this.state.targetY;
+                if (this.state.homingShots[i * 5] > this.state.targetX) {
+                    if (this.state.homingShots[(i * 5) + 1] > this.state.targetY) {
+                        this.state.deltaX = this.state.homingShots[i * 5] - this.state.targetX;
+                        this.state.deltaY = this.state.homingShots[(i * 5) + 1] - this.state.targetY;
                         // Each branch guards against a zero deltaX plus deltaY, so the step
                         // division can never divide by zero. The constant 10 is added to every
                         // step, so shots always move at least that far along the chosen signs.
                         if (this.state.deltaX + this.state.deltaY != 0) {
-                            this.state.particles[i * 5] = this.state.particles[i * 5] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
-                            this.state.particles[(i * 5) + 1] = this.state.particles[(i * 5) + 1] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
+                            this.state.homingShots[i * 5] = this.state.homingShots[i * 5] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
+                            this.state.homingShots[(i * 5) + 1] = this.state.homingShots[(i * 5) + 1] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
                         }
                     } else {
-                        this.state.deltaX = this.state.particles[i * 5] - this.state.targetX;
-                        this.state.deltaY = this.state.targetY - this.state.particles[(i * 5) + 1];
+                        this.state.deltaX = this.state.homingShots[i * 5] - this.state.targetX;
+                        this.state.deltaY = this.state.targetY - this.state.homingShots[(i * 5) + 1];
                         if (this.state.deltaX + this.state.deltaY != 0) {
-                            this.state.particles[i * 5] = this.state.particles[i * 5] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
-                            this.state.particles[(i * 5) + 1] = this.state.particles[(i * 5) + 1] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
+                            this.state.homingShots[i * 5] = this.state.homingShots[i * 5] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
+                            this.state.homingShots[(i * 5) + 1] = this.state.homingShots[(i * 5) + 1] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
                         }
                     }
-                } else if (this.state.particles[(i * 5) + 1] > this.state.targetY) {
-                    this.state.deltaX = this.state.targetX - this.state.particles[i * 5];
-                    this.state.deltaY = this.state.particles[(i * 5) + 1] - this.state.targetY;
+                } else if (this.state.homingShots[(i * 5) + 1] > this.state.targetY) {
+                    this.state.deltaX = this.state.targetX - this.state.homingShots[i * 5];
+                    this.state.deltaY = this.state.homingShots[(i * 5) + 1] - this.state.targetY;
                     if (this.state.deltaX + this.state.deltaY != 0) {
-                        this.state.particles[i * 5] = this.state.particles[i * 5] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
-                        this.state.particles[(i * 5) + 1] = this.state.particles[(i * 5) + 1] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
+                        this.state.homingShots[i * 5] = this.state.homingShots[i * 5] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
+                        this.state.homingShots[(i * 5) + 1] = this.state.homingShots[(i * 5) + 1] - (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
                     }
                 } else {
-                    this.state.deltaX = this.state.targetX - this.state.particles[i * 5];
-                    this.state.deltaY = this.state.targetY - this.state.particles[(i * 5) + 1];
+                    this.state.deltaX = this.state.targetX - this.state.homingShots[i * 5];
+                    this.state.deltaY = this.state.targetY - this.state.homingShots[(i * 5) + 1];
                     if (this.state.deltaX + this.state.deltaY != 0) {
-                        this.state.particles[i * 5] = this.state.particles[i * 5] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
-                        this.state.particles[(i * 5) + 1] = this.state.particles[(i * 5) + 1] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
+                        this.state.homingShots[i * 5] = this.state.homingShots[i * 5] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
+                        this.state.homingShots[(i * 5) + 1] = this.state.homingShots[(i * 5) + 1] + (((this.state.speed * this.state.deltaX) / (this.state.deltaX + this.state.deltaY)) + 10);
                     }
                 }
             }
         }
         // Drop homing shots that left the screen
-        for (int i = 0; i < this.state.bonus; i++) {
-            if (this.state.particles[(i * 5) + 1] < 0 || this.state.particles[(i * 5) + 1] > this.state.screenHeight || this.state.particles[i * 5] < 0 || this.state.particles[i * 5] > this.state.screenWidth) {
-                if (this.state.bonus > 0) {
+        for (int i = 0; i < this.state.homingShotCount; i++) {
+            if (this.state.homingShots[(i * 5) + 1] < 0 || this.state.homingShots[(i * 5) + 1] > this.state.screenHeight || this.state.homingShots[i * 5] < 0 || this.state.homingShots[i * 5] > this.state.screenWidth) {
+                if (this.state.homingShotCount > 0) {
                     int i2 = i;
-                    for (int i3 = 0; i3 < this.state.bonus - i; i3++) {
-                        this.state.particles[i2 * 5] = this.state.particles[(i2 + 1) * 5];
-                        this.state.particles[(i2 * 5) + 1] = this.state.particles[((i2 + 1) * 5) + 1];
-                        this.state.particles[(i2 * 5) + 2] = this.state.particles[((i2 + 1) * 5) + 2];
-                        this.state.particles[(i2 * 5) + 3] = this.state.particles[((i2 + 1) * 5) + 3];
-                        this.state.particles[(i2 * 5) + 4] = this.state.particles[((i2 + 1) * 5) + 4];
+                    for (int i3 = 0; i3 < this.state.homingShotCount - i; i3++) {
+                        this.state.homingShots[i2 * 5] = this.state.homingShots[(i2 + 1) * 5];
+                        this.state.homingShots[(i2 * 5) + 1] = this.state.homingShots[((i2 + 1) * 5) + 1];
+                        this.state.homingShots[(i2 * 5) + 2] = this.state.homingShots[((i2 + 1) * 5) + 2];
+                        this.state.homingShots[(i2 * 5) + 3] = this.state.homingShots[((i2 + 1) * 5) + 3];
+                        this.state.homingShots[(i2 * 5) + 4] = this.state.homingShots[((i2 + 1) * 5) + 4];
                         i2++;
                     }
                 }
-                this.state.bonus--;
+                this.state.homingShotCount--;
             }
         }
         // Fire the player's weapon
@@ -149,47 +149,47 @@ public final class StageLogic {
             // effects; instead they switch on the beam and set its width.
             switch (this.state.animFrame) {
                 case 0:
-                    this.state.addEffect(this.state.cameraX, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX, this.state.cameraY - 17, 0, 0, 5);
                     break;
                 case 1:
-                    this.state.addEffect(this.state.cameraX - 5, this.state.cameraY - 17, 0, 0, 5);
-                    this.state.addEffect(this.state.cameraX + 5, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX - 5, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX + 5, this.state.cameraY - 17, 0, 0, 5);
                     break;
                 case 2:
-                    this.state.addEffect(this.state.cameraX, this.state.cameraY - 17, 0, 0, 5);
-                    this.state.addEffect(this.state.cameraX + 8, this.state.cameraY - 17, 0, 0, 5);
-                    this.state.addEffect(this.state.cameraX - 8, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX + 8, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX - 8, this.state.cameraY - 17, 0, 0, 5);
                     break;
                 case 3:
-                    this.state.addEffect(this.state.cameraX, this.state.cameraY - 17, 1, 0, 5);
-                    this.state.addEffect(this.state.cameraX + 9, this.state.cameraY - 17, 1, 0, 5);
-                    this.state.addEffect(this.state.cameraX - 9, this.state.cameraY - 17, 1, 0, 5);
+                    this.state.addShot(this.state.cameraX, this.state.cameraY - 17, 1, 0, 5);
+                    this.state.addShot(this.state.cameraX + 9, this.state.cameraY - 17, 1, 0, 5);
+                    this.state.addShot(this.state.cameraX - 9, this.state.cameraY - 17, 1, 0, 5);
                     break;
                 case 4:
-                    this.state.addEffect(this.state.cameraX, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX, this.state.cameraY - 17, 0, 0, 5);
                     break;
                 case 5:
-                    this.state.addEffect(this.state.cameraX, this.state.cameraY - 17, 0, 0, 5);
-                    this.state.addEffect(this.state.cameraX + 5, this.state.cameraY - 17, 0, 1, 5);
-                    this.state.addEffect(this.state.cameraX - 5, this.state.cameraY - 17, 0, 2, 5);
+                    this.state.addShot(this.state.cameraX, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX + 5, this.state.cameraY - 17, 0, 1, 5);
+                    this.state.addShot(this.state.cameraX - 5, this.state.cameraY - 17, 0, 2, 5);
                     break;
                 case 6:
-                    this.state.addEffect(this.state.cameraX + 5, this.state.cameraY - 17, 0, 0, 5);
-                    this.state.addEffect(this.state.cameraX - 5, this.state.cameraY - 17, 0, 0, 5);
-                    this.state.addEffect(this.state.cameraX - 12, this.state.cameraY - 17, 0, 4, 5);
-                    this.state.addEffect(this.state.cameraX + 12, this.state.cameraY - 17, 0, 3, 5);
+                    this.state.addShot(this.state.cameraX + 5, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX - 5, this.state.cameraY - 17, 0, 0, 5);
+                    this.state.addShot(this.state.cameraX - 12, this.state.cameraY - 17, 0, 4, 5);
+                    this.state.addShot(this.state.cameraX + 12, this.state.cameraY - 17, 0, 3, 5);
                     break;
                 case 7:
-                    this.state.addEffect(this.state.cameraX + 5, this.state.cameraY - 17, 1, 0, 5);
-                    this.state.addEffect(this.state.cameraX - 5, this.state.cameraY - 17, 1, 0, 5);
-                    this.state.addEffect(this.state.cameraX - 12, this.state.cameraY - 17, 1, 4, 5);
-                    this.state.addEffect(this.state.cameraX + 12, this.state.cameraY - 17, 1, 3, 5);
+                    this.state.addShot(this.state.cameraX + 5, this.state.cameraY - 17, 1, 0, 5);
+                    this.state.addShot(this.state.cameraX - 5, this.state.cameraY - 17, 1, 0, 5);
+                    this.state.addShot(this.state.cameraX - 12, this.state.cameraY - 17, 1, 4, 5);
+                    this.state.addShot(this.state.cameraX + 12, this.state.cameraY - 17, 1, 3, 5);
                     break;
                 // Beam width is 10, 15 or 20 by level. It widens to 70 with autoFire and slot 2
                 // active, and to the full screen width while actionPending is set, which takes
                 // precedence.
                 case 8:
-                    this.state.bossStage = true;
+                    this.state.beamFiring = true;
                     attackRange = 10;
                     if (this.state.autoFire && this.state.slotState[2] == 1) {
                         this.attackRange = 70;
@@ -197,10 +197,10 @@ public final class StageLogic {
                     if (this.state.actionPending) {
                         this.attackRange = this.state.screenWidth;
                     }
-                    this.state.imageIndex = 0;
+                    this.state.beamLevel = 0;
                     break;
                 case 9:
-                    this.state.bossStage = true;
+                    this.state.beamFiring = true;
                     attackRange = 15;
                     if (this.state.autoFire && this.state.slotState[2] == 1) {
                         this.attackRange = 70;
@@ -208,10 +208,10 @@ public final class StageLogic {
                     if (this.state.actionPending) {
                         this.attackRange = this.state.screenWidth;
                     }
-                    this.state.imageIndex = 1;
+                    this.state.beamLevel = 1;
                     break;
                 case 10:
-                    this.state.bossStage = true;
+                    this.state.beamFiring = true;
                     attackRange = 20;
                     if (this.state.autoFire && this.state.slotState[2] == 1) {
                         this.attackRange = 70;
@@ -219,10 +219,10 @@ public final class StageLogic {
                     if (this.state.actionPending) {
                         this.attackRange = this.state.screenWidth;
                     }
-                    this.state.imageIndex = 2;
+                    this.state.beamLevel = 2;
                     break;
                 case 11:
-                    this.state.bossStage = true;
+                    this.state.beamFiring = true;
                     attackRange = 20;
                     if (this.state.autoFire && this.state.slotState[2] == 1) {
                         this.attackRange = 70;
@@ -230,7 +230,7 @@ public final class StageLogic {
                     if (this.state.actionPending) {
                         this.attackRange = this.state.screenWidth;
                     }
-                    this.state.imageIndex = 2;
+                    this.state.beamLevel = 2;
                     break;
             }
             // With autoFire and the current weapon's slot active, an extra volley fires once every
@@ -242,28 +242,28 @@ public final class StageLogic {
                     this.burstCounter = 0;
                     switch (this.state.weaponType) {
                         case 0:
-                            this.state.addEffect(this.state.cameraX + 23, this.state.cameraY - 17, 2, 0, 5);
-                            this.state.addEffect(this.state.cameraX - 25, this.state.cameraY - 17, 2, 0, 5);
+                            this.state.addShot(this.state.cameraX + 23, this.state.cameraY - 17, 2, 0, 5);
+                            this.state.addShot(this.state.cameraX - 25, this.state.cameraY - 17, 2, 0, 5);
                             break;
                         case 1:
                             // Weapon 1's extra volley adds two homing shots, only while fewer than
                             // 2 exist and there is a target. Starting from 1 shot the count
-                            // reaches 3, so particles must hold at least that many records plus
+                            // reaches 3, so homingShots must hold at least that many records plus
                             // the spare read by the removal shifts. Field 2 is set to 2000 and
                             // fields 3 and 4 to 0.
-                            if (this.state.bonus < 2 && (this.state.comboCount > 0 || this.state.gameState2 == 3)) {
-                                this.state.particles[this.state.bonus * 5] = this.state.cameraX + 25;
-                                this.state.particles[(this.state.bonus * 5) + 1] = this.state.cameraY - 17;
-                                this.state.particles[(this.state.bonus * 5) + 2] = 2000;
-                                this.state.particles[(this.state.bonus * 5) + 3] = 0;
-                                this.state.particles[(this.state.bonus * 5) + 4] = 0;
-                                this.state.bonus++;
-                                this.state.particles[this.state.bonus * 5] = this.state.cameraX - 25;
-                                this.state.particles[(this.state.bonus * 5) + 1] = this.state.cameraY - 17;
-                                this.state.particles[(this.state.bonus * 5) + 2] = 2000;
-                                this.state.particles[(this.state.bonus * 5) + 3] = 0;
-                                this.state.particles[(this.state.bonus * 5) + 4] = 0;
-                                this.state.bonus++;
+                            if (this.state.homingShotCount < 2 && (this.state.comboCount > 0 || this.state.gameState2 == 3)) {
+                                this.state.homingShots[this.state.homingShotCount * 5] = this.state.cameraX + 25;
+                                this.state.homingShots[(this.state.homingShotCount * 5) + 1] = this.state.cameraY - 17;
+                                this.state.homingShots[(this.state.homingShotCount * 5) + 2] = 2000;
+                                this.state.homingShots[(this.state.homingShotCount * 5) + 3] = 0;
+                                this.state.homingShots[(this.state.homingShotCount * 5) + 4] = 0;
+                                this.state.homingShotCount++;
+                                this.state.homingShots[this.state.homingShotCount * 5] = this.state.cameraX - 25;
+                                this.state.homingShots[(this.state.homingShotCount * 5) + 1] = this.state.cameraY - 17;
+                                this.state.homingShots[(this.state.homingShotCount * 5) + 2] = 2000;
+                                this.state.homingShots[(this.state.homingShotCount * 5) + 3] = 0;
+                                this.state.homingShots[(this.state.homingShotCount * 5) + 4] = 0;
+                                this.state.homingShotCount++;
                                 break;
                             }
                             break;
@@ -389,7 +389,7 @@ public final class StageLogic {
                                 // spawns an effect there and is pushed below the screen so the
                                 // drop pass removes it.
                                 if (this.state.bulletList[(i * 7) + 1] >= this.state.screenHeight - 12) {
-                                    this.state.addEnemy(this.state.bulletList[i * 7], this.state.screenHeight - 12, 0);
+                                    this.state.addExplosion(this.state.bulletList[i * 7], this.state.screenHeight - 12, 0);
                                     this.state.bulletList[(i * 7) + 1] = this.state.screenHeight + 30;
                                 }
                             } else if (this.state.bulletList[(i * 7) + 3] == 23) {
@@ -428,10 +428,10 @@ public final class StageLogic {
                 }
             } else {
                 // These bullet types step along a line toward fields 2 and 4: traceLine leaves the
-                // next point in frameCount and bonusCounter.
+                // next point in stepX and stepY.
                 this.state.traceLine(this.state.bulletList[i * 7], this.state.bulletList[(i * 7) + 1], this.state.bulletList[(i * 7) + 2], this.state.bulletList[(i * 7) + 4]);
-                this.state.bulletList[i * 7] = this.state.frameCount;
-                this.state.bulletList[(i * 7) + 1] = this.state.bonusCounter;
+                this.state.bulletList[i * 7] = this.state.stepX;
+                this.state.bulletList[(i * 7) + 1] = this.state.stepY;
             }
         }
         // Drop bullets that left the screen
@@ -454,12 +454,12 @@ public final class StageLogic {
             }
         }
         // Homing shots against enemies
-        if (this.state.bonus > 0) {
+        if (this.state.homingShotCount > 0) {
             // A homing shot (6x6 box) that overlaps an enemy is consumed and takes one hit point
             // from that enemy. When that empties its hit points and field 5 is not -1, the enemy
             // drops a bullet of type field 5. Enemy boxes are 30x30 for types below 5 and type 12,
             // tall 18x46 for 98 and 99, wide 46x18 for 100, and 18x18 otherwise.
-            for (int i = 0; i < this.state.bonus; i++) {
+            for (int i = 0; i < this.state.homingShotCount; i++) {
                 for (int i2 = 0; i2 < this.state.comboCount; i2++) {
                     if (this.state.enemies[i2 << 4] < 5 || this.state.enemies[i2 << 4] == 12) {
                         this.state.boxH = 30;
@@ -474,28 +474,28 @@ public final class StageLogic {
                         this.state.boxH = 18;
                         this.state.boxW = 18;
                     }
-                    this.state.tgtLeft = this.state.particles[i * 5] - 3;
-                    this.state.tgtTop = this.state.particles[(i * 5) + 1] - 3;
+                    this.state.tgtLeft = this.state.homingShots[i * 5] - 3;
+                    this.state.tgtTop = this.state.homingShots[(i * 5) + 1] - 3;
                     this.state.objLeft = this.state.enemies[(i2 << 4) + 1] - (this.state.boxW / 2);
                     this.state.objTop = this.state.enemies[(i2 << 4) + 2] - (this.state.boxH / 2);
                     if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 6 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 6) {
-                        if (this.state.bonus > 1) {
-                            for (int i3 = i; i3 < this.state.bonus - i; i3++) {
-                                this.state.particles[i3 * 5] = this.state.particles[(i3 + 1) * 5];
-                                this.state.particles[(i3 * 5) + 1] = this.state.particles[((i3 + 1) * 5) + 1];
-                                this.state.particles[(i3 * 5) + 2] = this.state.particles[((i3 + 1) * 5) + 2];
-                                this.state.particles[(i3 * 5) + 3] = this.state.particles[((i3 + 1) * 5) + 3];
-                                this.state.particles[(i3 * 5) + 4] = this.state.particles[((i3 + 1) * 5) + 4];
+                        if (this.state.homingShotCount > 1) {
+                            for (int i3 = i; i3 < this.state.homingShotCount - i; i3++) {
+                                this.state.homingShots[i3 * 5] = this.state.homingShots[(i3 + 1) * 5];
+                                this.state.homingShots[(i3 * 5) + 1] = this.state.homingShots[((i3 + 1) * 5) + 1];
+                                this.state.homingShots[(i3 * 5) + 2] = this.state.homingShots[((i3 + 1) * 5) + 2];
+                                this.state.homingShots[(i3 * 5) + 3] = this.state.homingShots[((i3 + 1) * 5) + 3];
+                                this.state.homingShots[(i3 * 5) + 4] = this.state.homingShots[((i3 + 1) * 5) + 4];
                             }
                         }
-                        if (this.state.bonus > 0) {
-                            this.state.bonus--;
+                        if (this.state.homingShotCount > 0) {
+                            this.state.homingShotCount--;
                         }
                         if (this.state.enemies[(i2 << 4) + 3] > 0) {
                             this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 1;
-                            this.state.addEnemy(this.state.particles[i * 5], this.state.particles[(i * 5) + 1], 0);
+                            this.state.addExplosion(this.state.homingShots[i * 5], this.state.homingShots[(i * 5) + 1], 0);
                             if (this.state.enemies[(i2 << 4) + 3] <= 0 && this.state.enemies[(i2 << 4) + 5] != -1) {
-                                this.state.addBullet(this.state.enemies[(i2 << 4) + 5], this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
+                                this.state.dropPickup(this.state.enemies[(i2 << 4) + 5], this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
                             }
                         }
                     }
@@ -503,36 +503,36 @@ public final class StageLogic {
             }
         }
         // Touching any of the ten segments (14x14 around its point, against the player's 12x12)
-        // costs a life, while field 0 is below 1000, the camera mode is 0 and the player is not
-        // animating.
+        // costs a life, while field 0 is below 1000, graceMode is 0 and the player is not
+        // invincible.
         for (int i = 0; i < 10; i++) {
             this.state.tgtLeft = this.state.segments[(i * 10) + 1] - 7;
             this.state.tgtTop = this.state.segments[(i * 10) + 2] - 7;
             this.state.objLeft = this.state.cameraX - 6;
             this.state.objTop = this.state.cameraY - 6;
-            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 14 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 14 && this.state.segments[i * 10] < 1000 && this.state.cameraMode == 0 && !this.state.animating) {
+            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 14 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 14 && this.state.segments[i * 10] < 1000 && this.state.graceMode == 0 && !this.state.invincible) {
                 // Wherever a life is lost, an effect of kind 2 is spawned at the player first, but
-                // only while direction is above 0.
-                if (this.state.direction > 0) {
-                    this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+                // only while shield is above 0.
+                if (this.state.shield > 0) {
+                    this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                 }
                 this.state.loseLife();
             }
         }
-        // A player shot of type 0, 9 or 13 that touches an active enemies2 entry is destroyed with
+        // A player shot of type 0, 9 or 13 that touches an active playerShots entry is destroyed with
         // an explosion, and the entry is deactivated. Removal shifts read one record past the last
         // live one.
-        for (int i = 0; i < this.state.enemies2.length; i++) {
-            if (this.state.enemies2[i][5] == 1) {
+        for (int i = 0; i < this.state.playerShots.length; i++) {
+            if (this.state.playerShots[i][5] == 1) {
                 for (int i2 = 0; i2 < this.state.bulletCount; i2++) {
                     this.state.boxW = 8;
                     this.state.boxH = 8;
-                    this.state.tgtLeft = this.state.enemies2[i][0] - 4;
-                    this.state.tgtTop = this.state.enemies2[i][1] - 4;
+                    this.state.tgtLeft = this.state.playerShots[i][0] - 4;
+                    this.state.tgtTop = this.state.playerShots[i][1] - 4;
                     this.state.objLeft = this.state.bulletList[i2 * 7] - (this.state.boxW / 2);
                     this.state.objTop = this.state.bulletList[(i2 * 7) + 1] - (this.state.boxH / 2);
                     if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 8 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 8 && ((this.state.bulletList[(i2 * 7) + 3] == 9 || this.state.bulletList[(i2 * 7) + 3] == 13 || this.state.bulletList[(i2 * 7) + 3] == 0) && this.state.bulletList[(i2 * 7) + 3] != 227)) {
-                        this.state.addEnemy(this.state.bulletList[i2 * 7], this.state.bulletList[(i2 * 7) + 1], 0);
+                        this.state.addExplosion(this.state.bulletList[i2 * 7], this.state.bulletList[(i2 * 7) + 1], 0);
                         int i3 = i2;
                         for (int i4 = 0; i4 < this.state.bulletCount - i2; i4++) {
                             this.state.bulletList[i3 * 7] = this.state.bulletList[(i3 + 1) * 7];
@@ -545,7 +545,7 @@ public final class StageLogic {
                             i3++;
                         }
                         this.state.bulletCount--;
-                        this.state.enemies2[i][5] = 0;
+                        this.state.playerShots[i][5] = 0;
                     }
                 }
             }
@@ -553,27 +553,27 @@ public final class StageLogic {
         // Enemies with field 8 above 4 project a vertical column field 8 wide from their position
         // down one screen height. The player is hurt on touching it.
         for (int i = 0; i < this.state.comboCount; i++) {
-            if (this.state.enemies[(i << 4) + 8] > 4 && this.state.cameraMode == 0) {
+            if (this.state.enemies[(i << 4) + 8] > 4 && this.state.graceMode == 0) {
                 this.state.tgtLeft = this.state.enemies[(i << 4) + 1] - (this.state.enemies[(i << 4) + 8] / 2);
                 this.state.tgtTop = this.state.enemies[(i << 4) + 2];
                 this.state.objLeft = this.state.cameraX - 6;
                 this.state.objTop = this.state.cameraY - 6;
-                if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + this.state.screenHeight && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + this.state.enemies[(i << 4) + 8] && !this.state.animating) {
-                    if (this.state.direction > 0) {
-                        this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+                if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + this.state.screenHeight && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + this.state.enemies[(i << 4) + 8] && !this.state.invincible) {
+                    if (this.state.shield > 0) {
+                        this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                     }
                     this.state.loseLife();
                 }
             }
         }
-        // While animating, any enemy bullet within 24x24 around the player is destroyed with an
+        // While invincible, any enemy bullet within 24x24 around the player is destroyed with an
         // explosion instead of hurting the player.
-        if (this.state.bulletCount > 0 && this.state.animating) {
+        if (this.state.bulletCount > 0 && this.state.invincible) {
             for (int i = 0; i < this.state.bulletCount; i++) {
                 this.state.tgtLeft = this.state.cameraX - 12;
                 this.state.tgtTop = this.state.cameraY - 12;
                 if (this.state.bulletList[(i * 7) + 1] + 4 >= this.state.tgtTop && this.state.bulletList[(i * 7) + 1] - 2 <= this.state.tgtTop + 24 && this.state.bulletList[i * 7] + 4 >= this.state.tgtLeft && this.state.bulletList[i * 7] - 2 <= this.state.tgtLeft + 24) {
-                    this.state.addEnemy(this.state.bulletList[i * 7], this.state.bulletList[(i * 7) + 1], 0);
+                    this.state.addExplosion(this.state.bulletList[i * 7], this.state.bulletList[(i * 7) + 1], 0);
                     int i5 = i;
                     for (int i6 = 0; i6 < this.state.bulletCount - i; i6++) {
                         this.state.bulletList[i5 * 7] = this.state.bulletList[(i5 + 1) * 7];
@@ -589,10 +589,10 @@ public final class StageLogic {
                 }
             }
         }
-        // While animating, nearby enemies (44x44 around the player) with field 4 above 0 have
+        // While invincible, nearby enemies (44x44 around the player) with field 4 above 0 have
         // their hit points zeroed, except types 0, 1, 2, 3, 12 and 134. The removal pass at the
         // end destroys them.
-        if (this.state.comboCount > 0 && this.state.animating) {
+        if (this.state.comboCount > 0 && this.state.invincible) {
             for (int i = 0; i < this.state.comboCount; i++) {
                 if (this.state.enemies[i << 4] == 0 || this.state.enemies[i << 4] != 134) {
                     this.state.boxH = 18;
@@ -613,10 +613,10 @@ public final class StageLogic {
         // A homing shot that reaches the 40x40 boss box is consumed and lowers powerMeter by 1.
         // Once powerMeter is at or below 0 and the stage is not finished, the boss moves to state
         // 4.
-        if (this.state.bonus > 0 && this.state.gameState2 == 3) {
-            for (int i = 0; i < this.state.bonus; i++) {
-                this.state.tgtLeft = this.state.particles[i * 5] - 1;
-                this.state.tgtTop = this.state.particles[(i * 5) + 1] - 3;
+        if (this.state.homingShotCount > 0 && this.state.gameState2 == 3) {
+            for (int i = 0; i < this.state.homingShotCount; i++) {
+                this.state.tgtLeft = this.state.homingShots[i * 5] - 1;
+                this.state.tgtTop = this.state.homingShots[(i * 5) + 1] - 3;
                 if (this.state.difficulty2 == 4) {
                     this.state.objLeft = this.state.centerX - 20;
                     this.state.objTop = (this.state.bonus2 - (this.state.screenHeight / 2)) - 20;
@@ -630,19 +630,19 @@ public final class StageLogic {
                         this.state.attackPhase = 0;
                         this.state.actionTimer = 0;
                     }
-                    if (this.state.bonus > 1) {
-                        for (int i2 = i; i2 < this.state.bonus - i; i2++) {
-                            this.state.particles[i2 * 5] = this.state.particles[(i2 + 1) * 5];
-                            this.state.particles[(i2 * 5) + 1] = this.state.particles[((i2 + 1) * 5) + 1];
-                            this.state.particles[(i2 * 5) + 2] = this.state.particles[((i2 + 1) * 5) + 2];
-                            this.state.particles[(i2 * 5) + 3] = this.state.particles[((i2 + 1) * 5) + 3];
-                            this.state.particles[(i2 * 5) + 4] = this.state.particles[((i2 + 1) * 5) + 4];
+                    if (this.state.homingShotCount > 1) {
+                        for (int i2 = i; i2 < this.state.homingShotCount - i; i2++) {
+                            this.state.homingShots[i2 * 5] = this.state.homingShots[(i2 + 1) * 5];
+                            this.state.homingShots[(i2 * 5) + 1] = this.state.homingShots[((i2 + 1) * 5) + 1];
+                            this.state.homingShots[(i2 * 5) + 2] = this.state.homingShots[((i2 + 1) * 5) + 2];
+                            this.state.homingShots[(i2 * 5) + 3] = this.state.homingShots[((i2 + 1) * 5) + 3];
+                            this.state.homingShots[(i2 * 5) + 4] = this.state.homingShots[((i2 + 1) * 5) + 4];
                         }
                     }
-                    if (this.state.bonus > 0) {
-                        this.state.bonus--;
+                    if (this.state.homingShotCount > 0) {
+                        this.state.homingShotCount--;
                     }
-                    this.state.addEnemy(this.state.particles[i * 5], this.state.particles[(i * 5) + 1] - 20, 0);
+                    this.state.addExplosion(this.state.homingShots[i * 5], this.state.homingShots[(i * 5) + 1] - 20, 0);
                     this.state.powerMeter--;
                 }
             }
@@ -651,7 +651,7 @@ public final class StageLogic {
         // the player and running from the top of the screen to the player. Damage lands only on
         // every fourth overlapping frame (cooldown must exceed 2). Levels 8 and 9 deal 2 damage
         // and 10 and 11 deal 3. The same cooldown is shared with the beam-versus-enemy pass below.
-        if (this.state.bossStage && this.attackRange > 0 && this.state.gameState2 == 3) {
+        if (this.state.beamFiring && this.attackRange > 0 && this.state.gameState2 == 3) {
             this.state.tgtLeft = this.state.cameraX - (this.attackRange / 2);
             this.state.tgtTop = 0;
             if (this.state.difficulty2 == 4) {
@@ -669,44 +669,44 @@ public final class StageLogic {
                         this.state.powerMeter -= 3;
                     }
                     this.cooldown = 0;
-                    this.state.shotIndex++;
-                    if (this.state.shotIndex > 3) {
-                        this.state.shotIndex = 0;
+                    this.state.explosionIndex++;
+                    if (this.state.explosionIndex > 3) {
+                        this.state.explosionIndex = 0;
                     }
-                    // shotIndex cycles 0 to 3 and picks where the boss hit effect appears. It is
+                    // explosionIndex cycles 0 to 3 and picks where the boss hit effect appears. It is
                     // centred, left or right at 30 pixels, or lower, and offset by half a screen
                     // when difficulty2 is 4.
-                    switch (this.state.shotIndex) {
+                    switch (this.state.explosionIndex) {
                         case 0:
                             if (this.state.difficulty2 == 4) {
-                                this.state.addEnemy(this.state.centerX, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 1);
+                                this.state.addExplosion(this.state.centerX, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 1);
                                 break;
                             } else {
-                                this.state.addEnemy(this.state.centerX, this.state.bonus2 - 10, 1);
+                                this.state.addExplosion(this.state.centerX, this.state.bonus2 - 10, 1);
                                 break;
                             }
                         case 1:
                             if (this.state.difficulty2 == 4) {
-                                this.state.addEnemy(this.state.centerX - 30, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 3);
+                                this.state.addExplosion(this.state.centerX - 30, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 3);
                                 break;
                             } else {
-                                this.state.addEnemy(this.state.centerX - 30, this.state.bonus2 - 10, 3);
+                                this.state.addExplosion(this.state.centerX - 30, this.state.bonus2 - 10, 3);
                                 break;
                             }
                         case 2:
                             if (this.state.difficulty2 == 4) {
-                                this.state.addEnemy(this.state.centerX + 30, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 3);
+                                this.state.addExplosion(this.state.centerX + 30, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 3);
                                 break;
                             } else {
-                                this.state.addEnemy(this.state.centerX + 30, this.state.bonus2 - 10, 3);
+                                this.state.addExplosion(this.state.centerX + 30, this.state.bonus2 - 10, 3);
                                 break;
                             }
                         case 3:
                             if (this.state.difficulty2 == 4) {
-                                this.state.addEnemy(this.state.centerX, (this.state.bonus2 - (this.state.screenHeight / 2)) + 30, 3);
+                                this.state.addExplosion(this.state.centerX, (this.state.bonus2 - (this.state.screenHeight / 2)) + 30, 3);
                                 break;
                             } else {
-                                this.state.addEnemy(this.state.centerX, this.state.bonus2 - 20, 3);
+                                this.state.addExplosion(this.state.centerX, this.state.bonus2 - 20, 3);
                                 break;
                             }
                     }
@@ -724,7 +724,7 @@ public final class StageLogic {
         // to 100, 129, 131, 142, 190, 191 and 192 and up. At 0 hit points an enemy either drops
         // its field 5 bullet, or is removed here with a type 193 follow-up shot for the main
         // types.
-        if (this.state.bossStage && this.attackRange > 0 && this.state.comboCount > 0) {
+        if (this.state.beamFiring && this.attackRange > 0 && this.state.comboCount > 0) {
             for (int i = 0; i < this.state.comboCount; i++) {
                 if (this.state.enemies[i << 4] == 0 || this.state.enemies[i << 4] != 2) {
                     this.state.boxH = 18;
@@ -739,7 +739,7 @@ public final class StageLogic {
                 this.state.objTop = this.state.enemies[(i << 4) + 2] - (this.state.boxH / 2);
                 if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + this.state.cameraY + 8 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + this.attackRange && this.state.enemies[i << 4] != 12 && this.state.enemies[i << 4] != 131 && this.state.enemies[i << 4] < 192 && this.state.enemies[i << 4] != 129 && this.state.enemies[i << 4] != 98 && this.state.enemies[i << 4] != 99 && this.state.enemies[i << 4] != 100 && this.state.enemies[i << 4] != 142 && this.state.enemies[i << 4] != 190 && this.state.enemies[i << 4] != 191) {
                     if (this.cooldown > 2) {
-                        this.state.addEnemy(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
+                        this.state.addExplosion(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
                         if (this.state.enemies[i << 4] == 3) {
                             this.state.powerMeter--;
                         }
@@ -754,12 +754,12 @@ public final class StageLogic {
                     }
                     if (this.state.enemies[(i << 4) + 3] <= 0) {
                         if (this.state.enemies[(i << 4) + 5] != -1) {
-                            this.state.addBullet(this.state.enemies[(i << 4) + 5], this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
+                            this.state.dropPickup(this.state.enemies[(i << 4) + 5], this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
                         } else {
                             if (this.state.enemies[i << 4] == 0 || this.state.enemies[i << 4] == 1 || this.state.enemies[i << 4] == 2 || this.state.enemies[i << 4] == 3 || this.state.enemies[i << 4] == 134) {
-                                this.state.addEnemyShot(193, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 0);
+                                this.state.addEnemy(193, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 0);
                             } else {
-                                this.state.addEnemy(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
+                                this.state.addExplosion(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
                             }
                             int i7 = i;
                             for (int i8 = 0; i8 < this.state.comboCount - i; i8++) {
@@ -788,7 +788,7 @@ public final class StageLogic {
             }
         }
         // Every bullet touching the beam strip is destroyed with an explosion, whatever its type.
-        if (this.state.bossStage && this.attackRange > 0) {
+        if (this.state.beamFiring && this.attackRange > 0) {
             for (int i = 0; i < this.state.bulletCount; i++) {
                 this.state.boxH = 10;
                 this.state.boxW = 10;
@@ -797,7 +797,7 @@ public final class StageLogic {
                 this.state.objLeft = this.state.bulletList[i * 7] - (this.state.boxW / 2);
                 this.state.objTop = this.state.bulletList[(i * 7) + 1] - (this.state.boxH / 2);
                 if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + this.state.cameraY + 8 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + this.attackRange) {
-                    this.state.addEnemy(this.state.bulletList[i * 7], this.state.bulletList[(i * 7) + 1], 0);
+                    this.state.addExplosion(this.state.bulletList[i * 7], this.state.bulletList[(i * 7) + 1], 0);
                     int i9 = i;
                     for (int i10 = 0; i10 < this.state.bulletCount - i; i10++) {
                         this.state.bulletList[i9 * 7] = this.state.bulletList[(i9 + 1) * 7];
@@ -815,7 +815,7 @@ public final class StageLogic {
         }
         // Touching the boss body (40x40) costs a life. When difficulty2 is 1, the two extra 32x32
         // points, boss 1's arms (aimX1/aimY1 and aimX2/aimY2), also count.
-        if (this.state.gameState2 == 3 && this.state.cameraMode == 0) {
+        if (this.state.gameState2 == 3 && this.state.graceMode == 0) {
             if (this.state.difficulty2 == 4) {
                 this.state.tgtLeft = this.state.centerX - 20;
                 this.state.tgtTop = (this.state.bonus2 - (this.state.screenHeight / 2)) - 20;
@@ -825,43 +825,43 @@ public final class StageLogic {
             }
             this.state.objLeft = this.state.cameraX - 6;
             this.state.objTop = this.state.cameraY - 6;
-            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 40 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 40 && !this.state.animating) {
-                if (this.state.direction > 0) {
-                    this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 40 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 40 && !this.state.invincible) {
+                if (this.state.shield > 0) {
+                    this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                 }
                 this.state.loseLife();
             }
         }
-        if (this.state.gameState2 == 3 && this.state.cameraMode == 0 && this.state.difficulty2 == 1) {
+        if (this.state.gameState2 == 3 && this.state.graceMode == 0 && this.state.difficulty2 == 1) {
             this.state.tgtLeft = this.state.aimX1 - 16;
             this.state.tgtTop = this.state.aimY1 - 16;
             this.state.objLeft = this.state.cameraX - 6;
             this.state.objTop = this.state.cameraY - 6;
-            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 32 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 32 && !this.state.animating) {
-                if (this.state.direction > 0) {
-                    this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 32 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 32 && !this.state.invincible) {
+                if (this.state.shield > 0) {
+                    this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                 }
                 this.state.loseLife();
             }
         }
-        if (this.state.gameState2 == 3 && this.state.cameraMode == 0 && this.state.difficulty2 == 1) {
+        if (this.state.gameState2 == 3 && this.state.graceMode == 0 && this.state.difficulty2 == 1) {
             this.state.tgtLeft = this.state.aimX2 - 16;
             this.state.tgtTop = this.state.aimY2 - 16;
             this.state.objLeft = this.state.cameraX - 6;
             this.state.objTop = this.state.cameraY - 6;
-            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 32 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 32 && !this.state.animating) {
-                if (this.state.direction > 0) {
-                    this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+            if (this.state.objTop + 12 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 32 && this.state.objLeft + 12 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 32 && !this.state.invincible) {
+                if (this.state.shield > 0) {
+                    this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                 }
                 this.state.loseLife();
             }
         }
-        // During the boss fight, lives serves as a hit counter for player shots reaching the boss.
+        // During the boss fight, shotHits serves as a hit counter for player shots reaching the boss.
         // The boss takes damage only on the fourth hit, when the counter is at 3; the counter then
         // resets to 0. The damage depends on the weapon level in animFrame.
         if (this.state.gameState2 == 3) {
-            for (int i = 0; i < this.state.enemies2.length; i++) {
-                if (this.state.enemies2[i][5] == 1) {
+            for (int i = 0; i < this.state.playerShots.length; i++) {
+                if (this.state.playerShots[i][5] == 1) {
                     if (this.state.difficulty2 == 4) {
                         this.state.tgtLeft = this.state.centerX - 20;
                         this.state.tgtTop = (this.state.bonus2 - (this.state.screenHeight / 2)) - 20;
@@ -869,11 +869,11 @@ public final class StageLogic {
                         this.state.tgtLeft = this.state.centerX - 20;
                         this.state.tgtTop = this.state.bonus2 - 30;
                     }
-                    this.state.objLeft = this.state.enemies2[i][0] - 2;
-                    this.state.objTop = this.state.enemies2[i][1] - 2;
+                    this.state.objLeft = this.state.playerShots[i][0] - 2;
+                    this.state.objTop = this.state.playerShots[i][1] - 2;
                     if (this.state.objTop + 4 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 40 && this.state.objLeft + 4 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 40) {
-                        if (this.state.lives >= 3) {
-                            this.state.lives = 0;
+                        if (this.state.shotHits >= 3) {
+                            this.state.shotHits = 0;
                             switch (this.state.animFrame) {
                                 case 0:
                                 case 1:
@@ -895,43 +895,43 @@ public final class StageLogic {
                                     break;
                             }
                         } else {
-                            this.state.lives++;
+                            this.state.shotHits++;
                         }
-                        this.state.shotIndex++;
-                        if (this.state.shotIndex > 3) {
-                            this.state.shotIndex = 0;
+                        this.state.explosionIndex++;
+                        if (this.state.explosionIndex > 3) {
+                            this.state.explosionIndex = 0;
                         }
-                        switch (this.state.shotIndex) {
+                        switch (this.state.explosionIndex) {
                             case 0:
                                 if (this.state.difficulty2 == 4) {
-                                    this.state.addEnemy(this.state.centerX, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 1);
+                                    this.state.addExplosion(this.state.centerX, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 1);
                                     break;
                                 } else {
-                                    this.state.addEnemy(this.state.centerX, this.state.bonus2 - 10, 1);
+                                    this.state.addExplosion(this.state.centerX, this.state.bonus2 - 10, 1);
                                     break;
                                 }
                             case 1:
                                 if (this.state.difficulty2 == 4) {
-                                    this.state.addEnemy(this.state.centerX - 30, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 3);
+                                    this.state.addExplosion(this.state.centerX - 30, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 3);
                                     break;
                                 } else {
-                                    this.state.addEnemy(this.state.centerX - 30, this.state.bonus2 - 10, 3);
+                                    this.state.addExplosion(this.state.centerX - 30, this.state.bonus2 - 10, 3);
                                     break;
                                 }
                             case 2:
                                 if (this.state.difficulty2 == 4) {
-                                    this.state.addEnemy(this.state.centerX + 30, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 3);
+                                    this.state.addExplosion(this.state.centerX + 30, (this.state.bonus2 - (this.state.screenHeight / 2)) + 20, 3);
                                     break;
                                 } else {
-                                    this.state.addEnemy(this.state.centerX + 30, this.state.bonus2 - 10, 3);
+                                    this.state.addExplosion(this.state.centerX + 30, this.state.bonus2 - 10, 3);
                                     break;
                                 }
                             case 3:
                                 if (this.state.difficulty2 == 4) {
-                                    this.state.addEnemy(this.state.centerX, (this.state.bonus2 - (this.state.screenHeight / 2)) + 30, 3);
+                                    this.state.addExplosion(this.state.centerX, (this.state.bonus2 - (this.state.screenHeight / 2)) + 30, 3);
                                     break;
                                 } else {
-                                    this.state.addEnemy(this.state.centerX, this.state.bonus2 - 20, 3);
+                                    this.state.addExplosion(this.state.centerX, this.state.bonus2 - 20, 3);
                                     break;
                                 }
                         }
@@ -940,16 +940,16 @@ public final class StageLogic {
                             this.state.attackPhase = 0;
                             this.state.actionTimer = 0;
                         }
-                        this.state.enemies2[i][5] = 0;
+                        this.state.playerShots[i][5] = 0;
                     }
                 }
             }
         }
         // Outside the boss fight, player shots reaching the boss position are simply deactivated.
-        // In state 0 this happens only when hitCounter is 1.
-        if (this.state.gameState2 != 3 && (this.state.gameState2 > 0 || (this.state.gameState2 == 0 & this.state.hitCounter == 1))) {
-            for (int i = 0; i < this.state.enemies2.length; i++) {
-                if (this.state.enemies2[i][5] == 1) {
+        // In state 0 this happens only when bossEntering is 1.
+        if (this.state.gameState2 != 3 && (this.state.gameState2 > 0 || (this.state.gameState2 == 0 & this.state.bossEntering == 1))) {
+            for (int i = 0; i < this.state.playerShots.length; i++) {
+                if (this.state.playerShots[i][5] == 1) {
                     if (this.state.difficulty2 == 4) {
                         this.state.tgtLeft = this.state.centerX - 20;
                         this.state.tgtTop = (this.state.bonus2 - (this.state.screenHeight / 2)) - 20;
@@ -957,22 +957,22 @@ public final class StageLogic {
                         this.state.tgtLeft = this.state.centerX - 20;
                         this.state.tgtTop = this.state.bonus2 - 20;
                     }
-                    this.state.objLeft = this.state.enemies2[i][0] - 2;
-                    this.state.objTop = this.state.enemies2[i][1] - 2;
+                    this.state.objLeft = this.state.playerShots[i][0] - 2;
+                    this.state.objTop = this.state.playerShots[i][1] - 2;
                     if (this.state.objTop + 4 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 40 && this.state.objLeft + 4 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 40) {
-                        this.state.enemies2[i][5] = 0;
+                        this.state.playerShots[i][5] = 0;
                     }
                 }
             }
         }
         // Enemy bullets inside the player's 12x12 box cost a life.
-        if (this.state.bulletCount > 0 && this.state.cameraMode == 0) {
+        if (this.state.bulletCount > 0 && this.state.graceMode == 0) {
             for (int i = 0; i < this.state.bulletCount; i++) {
                 this.state.tgtLeft = this.state.cameraX - 6;
                 this.state.tgtTop = this.state.cameraY - 6;
-                if (this.state.bulletList[(i * 7) + 1] + 3 >= this.state.tgtTop && this.state.bulletList[(i * 7) + 1] <= this.state.tgtTop + 12 && this.state.bulletList[i * 7] + 3 >= this.state.tgtLeft && this.state.bulletList[i * 7] <= this.state.tgtLeft + 12 && !this.state.animating) {
-                    if (this.state.direction > 0) {
-                        this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+                if (this.state.bulletList[(i * 7) + 1] + 3 >= this.state.tgtTop && this.state.bulletList[(i * 7) + 1] <= this.state.tgtTop + 12 && this.state.bulletList[i * 7] + 3 >= this.state.tgtLeft && this.state.bulletList[i * 7] <= this.state.tgtLeft + 12 && !this.state.invincible) {
+                    if (this.state.shield > 0) {
+                        this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                     }
                     this.state.loseLife();
                 }
@@ -1015,17 +1015,17 @@ public final class StageLogic {
                 this.state.tgtTop = this.state.cameraY - 6;
                 this.state.objLeft = this.state.enemies[(i << 4) + 1] - (this.state.boxW / 2);
                 this.state.objTop = this.state.enemies[(i << 4) + 2] - (this.state.boxH / 2);
-                if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 12 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 12 && !this.state.animating) {
-                    if (this.state.cameraMode == 0 && ((this.state.enemies[i << 4] != 131 || (this.state.enemies[i << 4] == 131 && this.state.enemies[(i << 4) + 4] > 2)) && ((this.state.enemies[i << 4] != 134 || (this.state.enemies[i << 4] == 134 && this.state.enemies[(i << 4) + 7] == 0)) && this.state.enemies[i << 4] < 192))) {
-                        if (this.state.direction > 0) {
-                            this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+                if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 12 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 12 && !this.state.invincible) {
+                    if (this.state.graceMode == 0 && ((this.state.enemies[i << 4] != 131 || (this.state.enemies[i << 4] == 131 && this.state.enemies[(i << 4) + 4] > 2)) && ((this.state.enemies[i << 4] != 134 || (this.state.enemies[i << 4] == 134 && this.state.enemies[(i << 4) + 7] == 0)) && this.state.enemies[i << 4] < 192))) {
+                        if (this.state.shield > 0) {
+                            this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                         }
                         this.state.loseLife();
                     }
                     // Ordinary enemies (types above 10, excluding the listed special types) with
                     // no hit points left explode on contact and are removed at once.
                     if (this.state.enemies[(i << 4) + 3] <= 0 && !this.state.gameLost && this.state.enemies[i << 4] > 10 && this.state.enemies[i << 4] != 44 && this.state.enemies[i << 4] != 133 && this.state.enemies[i << 4] != 12 && this.state.enemies[i << 4] != 98 && this.state.enemies[i << 4] != 99 && this.state.enemies[i << 4] != 100 && this.state.enemies[i << 4] != 129 && this.state.enemies[i << 4] != 134 && this.state.enemies[i << 4] < 192 && (this.state.enemies[i << 4] != 131 || (this.state.enemies[i << 4] == 131 && this.state.enemies[(i << 4) + 4] > 2))) {
-                        this.state.addEnemy(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
+                        this.state.addExplosion(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
                         int i11 = i;
                         for (int i12 = 0; i12 < this.state.comboCount - i; i12++) {
                             this.state.enemies[i11 << 4] = this.state.enemies[(i11 + 1) << 4];
@@ -1054,10 +1054,10 @@ public final class StageLogic {
         }
         // Player shots hit enemies that still have hit points. Boxes are 34x34 for types 0 and
         // 193, wide 52x28 for 1 and 194, tall 28x52 for 4, 134 and 196, and 30x30 otherwise. Here
-        // lives counts shot hits again, so damage lands on every third hit. After that hit the
+        // shotHits counts shot hits again, so damage lands on every third hit. After that hit the
         // shot is deactivated.
-        for (int i = 0; i < this.state.enemies2.length; i++) {
-            if (this.state.enemies2[i][5] == 1) {
+        for (int i = 0; i < this.state.playerShots.length; i++) {
+            if (this.state.playerShots[i][5] == 1) {
                 for (int i2 = 0; i2 < this.state.comboCount; i2++) {
                     if (this.state.enemies[(i2 << 4) + 3] > 0) {
                         if (this.state.enemies[i2 << 4] == 0 || this.state.enemies[i2 << 4] == 193) {
@@ -1073,16 +1073,16 @@ public final class StageLogic {
                             this.state.boxH = 30;
                             this.state.boxW = 30;
                         }
-                        this.state.tgtLeft = this.state.enemies2[i][0] - 3;
-                        this.state.tgtTop = this.state.enemies2[i][1] - 15;
+                        this.state.tgtLeft = this.state.playerShots[i][0] - 3;
+                        this.state.tgtTop = this.state.playerShots[i][1] - 15;
                         this.state.objLeft = this.state.enemies[(i2 << 4) + 1] - (this.state.boxW / 2);
                         this.state.objTop = this.state.enemies[(i2 << 4) + 2] - (this.state.boxH / 2);
                         if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 8 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 6) {
-                            this.state.lives++;
-                            if (this.state.lives > 2) {
-                                this.state.lives = 0;
+                            this.state.shotHits++;
+                            if (this.state.shotHits > 2) {
+                                this.state.shotHits = 0;
                                 if (this.state.enemies[i2 << 4] == 0 || this.state.enemies[i2 << 4] == 1 || this.state.enemies[i2 << 4] == 2 | this.state.enemies[i2 << 4] == 3 || this.state.enemies[i2 << 4] == 134) {
-                                    this.state.addEnemy(this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
+                                    this.state.addExplosion(this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
                                 }
                                 if (this.state.enemies[i2 << 4] == 3) {
                                     this.state.powerMeter--;
@@ -1112,25 +1112,25 @@ public final class StageLogic {
                                         this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 1;
                                         break;
                                 }
-                                this.state.enemies2[i][5] = 0;
+                                this.state.playerShots[i][5] = 0;
                             }
                             // At 0 hit points, an enemy with a drop type also spawns an extra
                             // bullet 25 pixels above itself for drop types 3, 5, 7 and 8, before
                             // the usual drop.
                             if (this.state.enemies[(i2 << 4) + 3] <= 0 && this.state.enemies[(i2 << 4) + 5] != -1) {
                                 if (this.state.enemies[(i2 << 4) + 5] == 3) {
-                                    this.state.addBullet(1, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
+                                    this.state.dropPickup(1, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
                                 }
                                 if (this.state.enemies[(i2 << 4) + 5] == 5) {
-                                    this.state.addBullet(0, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
+                                    this.state.dropPickup(0, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
                                 }
                                 if (this.state.enemies[(i2 << 4) + 5] == 7) {
-                                    this.state.addBullet(2, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
+                                    this.state.dropPickup(2, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
                                 }
                                 if (this.state.enemies[(i2 << 4) + 5] == 8) {
-                                    this.state.addBullet(1, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
+                                    this.state.dropPickup(1, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
                                 }
-                                this.state.addBullet(this.state.enemies[(i2 << 4) + 5], this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
+                                this.state.dropPickup(this.state.enemies[(i2 << 4) + 5], this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
                             }
                         }
                     }
@@ -1138,42 +1138,42 @@ public final class StageLogic {
             }
         }
         // Collect items touched by the player
-        for (int i = 0; i < this.state.bullets.length; i++) {
-            if (this.state.bullets[i][0] == 1) {
-                this.state.tgtLeft = this.state.bullets[i][2] - 9;
-                this.state.tgtTop = this.state.bullets[i][3] - 9;
+        for (int i = 0; i < this.state.pickups.length; i++) {
+            if (this.state.pickups[i][0] == 1) {
+                this.state.tgtLeft = this.state.pickups[i][2] - 9;
+                this.state.tgtTop = this.state.pickups[i][3] - 9;
                 this.state.objLeft = this.state.cameraX - 10;
                 this.state.objTop = this.state.cameraY - 10;
                 if (this.state.objTop + 20 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 18 && this.state.objLeft + 20 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 18) {
-                    if (this.state.bullets[i][1] == 0) {
+                    if (this.state.pickups[i][1] == 0) {
                         this.state.bonusCount2++;
                         this.state.score += 200;
                     }
-                    if (this.state.bullets[i][1] == 1) {
+                    if (this.state.pickups[i][1] == 1) {
                         this.state.lifeScore += 100;
                     }
-                    if (this.state.bullets[i][1] == 2) {
+                    if (this.state.pickups[i][1] == 2) {
                         this.state.lifeScore += 50;
                     }
-                    if (this.state.bullets[i][1] == 3) {
-                        this.state.animating = true;
+                    if (this.state.pickups[i][1] == 3) {
+                        this.state.invincible = true;
                     }
-                    // direction never exceeds 5 from pickups.
-                    if (this.state.bullets[i][1] == 7) {
-                        this.state.direction += 2;
-                        if (this.state.direction > 5) {
-                            this.state.direction = 5;
+                    // shield never exceeds 5 from pickups.
+                    if (this.state.pickups[i][1] == 7) {
+                        this.state.shield += 2;
+                        if (this.state.shield > 5) {
+                            this.state.shield = 5;
                         }
                     }
-                    if (this.state.bullets[i][1] == 5) {
-                        this.state.direction += 4;
-                        if (this.state.direction > 5) {
-                            this.state.direction = 5;
+                    if (this.state.pickups[i][1] == 5) {
+                        this.state.shield += 4;
+                        if (this.state.shield > 5) {
+                            this.state.shield = 5;
                         }
                     }
                     // An upgrade pickup advances the current weapon's level by one step. At the
                     // top level (3, 7 or 11) it does nothing.
-                    if (this.state.bullets[i][1] == 8) {
+                    if (this.state.pickups[i][1] == 8) {
                         switch (this.state.weaponType) {
                             case 0:
                                 switch (this.state.animFrame) {
@@ -1216,11 +1216,11 @@ public final class StageLogic {
                                 break;
                         }
                     }
-                    this.state.bulletPositions[this.state.bulletCount2 * 3] = this.state.bullets[i][2];
-                    this.state.bulletPositions[(this.state.bulletCount2 * 3) + 1] = this.state.bullets[i][3];
-                    this.state.bulletPositions[(this.state.bulletCount2 * 3) + 2] = this.state.bullets[i][1];
-                    this.state.bulletCount2++;
-                    this.state.bullets[i][0] = 0;
+                    this.state.collectedPickups[this.state.collectedCount * 3] = this.state.pickups[i][2];
+                    this.state.collectedPickups[(this.state.collectedCount * 3) + 1] = this.state.pickups[i][3];
+                    this.state.collectedPickups[(this.state.collectedCount * 3) + 2] = this.state.pickups[i][1];
+                    this.state.collectedCount++;
+                    this.state.pickups[i][0] = 0;
                 }
             }
         }
@@ -1231,7 +1231,7 @@ public final class StageLogic {
             // are dropped silently.
             if (this.state.enemies[(i << 4) + 3] > 500 || this.state.enemies[(i << 4) + 3] <= 0) {
                 if (this.state.enemies[(i << 4) + 3] <= 0) {
-                    this.state.addEnemy(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
+                    this.state.addExplosion(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
                     if (this.state.enemies[i << 4] > 5) {
                         this.state.lifeScore = this.state.lifeScore + 50;
                     } else {
@@ -1275,35 +1275,35 @@ public final class StageLogic {
                             }
                         }
                         if (this.state.enemies[i << 4] == 2) {
-                            this.state.addEnemyShot(192, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
+                            this.state.addEnemy(192, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
                         }
                         if (this.state.enemies[i << 4] == 12) {
-                            this.state.addEnemyShot(192, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
+                            this.state.addEnemy(192, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
                         }
                         if (this.state.enemies[i << 4] == 0) {
-                            this.state.addEnemyShot(193, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
+                            this.state.addEnemy(193, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
                         }
                         if (this.state.enemies[i << 4] == 1) {
-                            this.state.addEnemyShot(194, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
+                            this.state.addEnemy(194, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
                         }
                         if (this.state.enemies[i << 4] == 3) {
-                            this.state.addEnemyShot(195, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
+                            this.state.addEnemy(195, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
                         }
                         if (this.state.enemies[i << 4] == 134) {
-                            this.state.addEnemyShot(196, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
+                            this.state.addEnemy(196, this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 100, 5);
                         }
                     }
                     // While the stage is not finished, a dying type 192 with field 5 equal to 1
-                    // switches to camera mode 2 with a pause timer of -40. Types 193 and 194 start
+                    // switches to graceMode 2 with a graceTimer of -40. Types 193 and 194 start
                     // the beam state, with the side taken from the type.
                     if (!this.state.finished) {
                         if (this.state.enemies[i << 4] == 192 && this.state.enemies[(i << 4) + 5] == 1) {
                             this.state.firing = true;
-                            if (this.state.cameraMode == 1) {
+                            if (this.state.graceMode == 1) {
                                 this.state.active2 = true;
                             }
-                            this.state.cameraMode = 2;
-                            this.state.pauseTimer = -40;
+                            this.state.graceMode = 2;
+                            this.state.graceTimer = -40;
                         }
                         if (this.state.enemies[i << 4] == 193 || this.state.enemies[i << 4] == 194) {
                             this.state.beamActive = true;
@@ -1338,16 +1338,16 @@ public final class StageLogic {
         // When difficulty2 is 4, the two vertical lines half a screen either side of centerX cost
         // a life if the player is within 20 pixels of one. Both lines are checked, so both can
         // cost a life in the same frame.
-        if (this.state.gameState2 == 3 && this.state.cameraMode == 0 && this.state.difficulty2 == 4 && !this.state.animating) {
+        if (this.state.gameState2 == 3 && this.state.graceMode == 0 && this.state.difficulty2 == 4 && !this.state.invincible) {
             if (this.state.centerX - (this.state.screenWidth / 2) > this.state.cameraX - 20 && this.state.centerX - (this.state.screenWidth / 2) < this.state.cameraX + 20) {
-                if (this.state.direction > 0) {
-                    this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+                if (this.state.shield > 0) {
+                    this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                 }
                 this.state.loseLife();
             }
             if (this.state.centerX + (this.state.screenWidth / 2) > this.state.cameraX - 20 && this.state.centerX + (this.state.screenWidth / 2) < this.state.cameraX + 20) {
-                if (this.state.direction > 0) {
-                    this.state.addEnemy(this.state.cameraX, this.state.cameraY, 2);
+                if (this.state.shield > 0) {
+                    this.state.addExplosion(this.state.cameraX, this.state.cameraY, 2);
                 }
                 this.state.loseLife();
             }

@@ -68,63 +68,63 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer == 5) {
 						// each added bullet gets its origin in slots 5 and 6 of its record
-						game.addEffect(game.centerX, game.bonus2, 0, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 0, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 10, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 10, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 20, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 20, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 30, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 30, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 349, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 349, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 339, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 339, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 329, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 329, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
 					} else if (game.actionTimer == 10) {
-						game.addEffect(game.centerX, game.bonus2, 5, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 5, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 15, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 15, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 25, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 25, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 354, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 354, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 344, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 344, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 334, 9, 0);
+						game.addShot(game.centerX, game.bonus2, 334, 9, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
 					} else if (game.actionTimer == 15) {
-						// counters holds triples indexed by healthPoints * 3, since (h << 1) + h =
-						// 3h. Each triple is x, y + 45 and 0, and healthPoints is then advanced to
-						// the next free triple. For example, with healthPoints = 2 the writes land
+						// ringPoints holds triples indexed by ringCount * 3, since (h << 1) + h =
+						// 3h. Each triple is x, y + 45 and 0, and ringCount is then advanced to
+						// the next free triple. For example, with ringCount = 2 the writes land
 						// on indices 6, 7 and 8.
-						game.counters[(game.healthPoints << 1)
-								+ game.healthPoints + 0] = game.centerX;
-						game.counters[(game.healthPoints << 1)
-								+ game.healthPoints + 1] = game.bonus2 + 45;
-						game.counters[(game.healthPoints << 1)
-								+ game.healthPoints + 2] = 0;
-						game.healthPoints++;
+						game.ringPoints[(game.ringCount << 1)
+								+ game.ringCount + 0] = game.centerX;
+						game.ringPoints[(game.ringCount << 1)
+								+ game.ringCount + 1] = game.bonus2 + 45;
+						game.ringPoints[(game.ringCount << 1)
+								+ game.ringCount + 2] = 0;
+						game.ringCount++;
 					} else if (game.actionTimer == 20 
 							&& game.screenWidth > 140) {
 						game
-								.addEnemyShot(57, 48, 0, 10, 0);
-						game.addEnemyShot(57, game.screenWidth - 48,
+								.addEnemy(57, 48, 0, 10, 0);
+						game.addEnemy(57, game.screenWidth - 48,
 								0, 10, 0);
 					} else if (game.actionTimer == 30) {
 						game.attackPhase = 1;
@@ -141,13 +141,13 @@ public class StageScript {
 					}
 				} else if (game.attackPhase == 2) {
 					// traceLine steps from the current position toward the target and leaves the
-					// new point in frameCount and bonusCounter. These are copied back into the
+					// new point in stepX and stepY. These are copied back into the
 					// boss position. The phase advances only when both coordinates match the
 					// target exactly.
 					game.traceLine(game.centerX, game.bonus2, game.screenWidth - 70,
 							game.screenHeight - 150);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == game.screenWidth - 70
 							&& game.bonus2 == game.screenHeight - 150) {
 						game.attackPhase = 3;
@@ -157,30 +157,30 @@ public class StageScript {
 					game.aimY1 = game.bonus2 + 15;
 					game.aimY2 = game.bonus2 + 15;
 				} else if (game.attackPhase == 3) {
-					game.addEffect(game.centerX, game.bonus2, 5, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 5, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 15, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 15, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 25, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 25, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 354, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 354, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 344, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 344, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 334, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 334, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
 					game.attackPhase = 4;
 				} else if (game.attackPhase == 4) {
 					game.traceLine(game.centerX, game.bonus2, 70,
 							game.screenHeight - 150);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == 70
 							&& game.bonus2 == game.screenHeight - 150) {
 						game.attackPhase = 5;
@@ -190,29 +190,29 @@ public class StageScript {
 					game.aimY1 = game.bonus2 + 15;
 					game.aimY2 = game.bonus2 + 15;
 				} else if (game.attackPhase == 5) {
-					game.addEffect(game.centerX, game.bonus2, 5, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 5, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 15, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 15, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 25, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 25, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 354, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 354, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 344, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 344, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 334, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 334, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
 					game.attackPhase = 6;
 				} else if (game.attackPhase == 6) {
 					game.traceLine(game.centerX, game.bonus2, game.screenWidth / 2, 45);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == game.screenWidth / 2
 							&& game.bonus2 == 45) {
 						game.attackPhase = 8;
@@ -237,13 +237,13 @@ public class StageScript {
 				} else if (game.attackPhase == 8) {
 					game.actionTimer++;
 					if (game.actionTimer == 1) {
-						game.counters[(game.healthPoints << 1)
-								+ game.healthPoints + 0] = game.centerX;
-						game.counters[(game.healthPoints << 1)
-								+ game.healthPoints + 1] = game.bonus2 + 45;
-						game.counters[(game.healthPoints << 1)
-								+ game.healthPoints + 2] = 0;
-						game.healthPoints++;
+						game.ringPoints[(game.ringCount << 1)
+								+ game.ringCount + 0] = game.centerX;
+						game.ringPoints[(game.ringCount << 1)
+								+ game.ringCount + 1] = game.bonus2 + 45;
+						game.ringPoints[(game.ringCount << 1)
+								+ game.ringCount + 2] = 0;
+						game.ringCount++;
 					}
 					if (game.actionTimer == 20) {
 						game.pendingBurst = true;
@@ -254,8 +254,8 @@ public class StageScript {
 					}
 				} else if (game.attackPhase == 9) {
 					game
-							.addEnemyShot(51, game.screenWidth + 10, 60, 100, 0);
-					game.addEnemyShot(52, -10, 60, 100, 0);
+							.addEnemy(51, game.screenWidth + 10, 60, 100, 0);
+					game.addEnemy(52, -10, 60, 100, 0);
 					game.attackPhase = 10;
 				} else if (game.attackPhase == 10) {
 					game.actionTimer++;
@@ -294,9 +294,9 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer == 1) {
 						game
-								.addEnemyShot(51, game.screenWidth + 10, 60, 100,
+								.addEnemy(51, game.screenWidth + 10, 60, 100,
 										0);
-						game.addEnemyShot(52, -10, 60, 100, 0);
+						game.addEnemy(52, -10, 60, 100, 0);
 					}
 					if (game.actionTimer == 10) {
 						// blinkCounter is reset to 0 when the loop returns to phase 0. Its first
@@ -314,9 +314,9 @@ public class StageScript {
 					// With actionTimer taking values 1 to 20, the modulo test fires at 10 and 20.
 					// That gives two pairs of shots before the phase changes at 20.
 					if (game.actionTimer % 10 == 0) {
-						game.addEnemyShot(7, game.centerX - 60,
+						game.addEnemy(7, game.centerX - 60,
 								game.bonus2 + 50, 100, 0);
-						game.addEnemyShot(7, game.centerX + 60,
+						game.addEnemy(7, game.centerX + 60,
 								game.bonus2 + 50, 100, 0);
 					}
 					if (game.actionTimer == 20) {
@@ -326,45 +326,45 @@ public class StageScript {
 				} else if (game.attackPhase == 1) {
 					game.actionTimer++;
 					if (game.actionTimer == 1) {
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 0, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 0, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 30, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 30, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 60, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 60, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 329, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 329, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 299, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 299, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 0, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 0, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 30, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 30, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 60, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 60, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 329, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 329, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 299, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 299, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
 					}
 					if (game.actionTimer == 12) {
 						game.actionTimer = 0;
 						game.attackPhase = 2;
-						// clipTargetToBounds leaves its result in gameState, which becomes
+						// clipTargetToBounds leaves its result in edgeX, which becomes
 						// targetX. targetX is clamped to [40, screenWidth - 40], and targetY is
 						// fixed at screenHeight / 2 + 50.
 						game.clipTargetToBounds(game.centerX, game.bonus2, game.cameraX, game.cameraY);
-						game.targetX = game.gameState;
+						game.targetX = game.edgeX;
 						game.targetY = game.screenHeight / 2 + 50;
 						if (game.targetX < 40) {
 							game.targetX = 40;
@@ -375,15 +375,15 @@ public class StageScript {
 					}
 				} else if (game.attackPhase == 2) {
 					game.traceLine(game.centerX, game.bonus2, game.targetX, game.targetY);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == game.targetX && game.bonus2 == game.targetY) {
 						game.attackPhase = 3;
 					}
 				} else if (game.attackPhase == 3) {
 					game.traceLine(game.centerX, game.bonus2, game.screenWidth / 2, 45);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == game.screenWidth / 2
 							&& game.bonus2 == 45) {
 						game.attackPhase = 4;
@@ -401,34 +401,34 @@ public class StageScript {
 				} else if (game.attackPhase == 5) {
 					game.actionTimer++;
 					if (game.actionTimer == 1) {
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 0, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 0, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 30, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 30, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 60, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 60, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 329, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 329, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX - 60, game.bonus2 + 50, 299, 18, 0);
+						game.addShot(game.centerX - 60, game.bonus2 + 50, 299, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX - 60;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 0, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 0, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 30, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 30, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 60, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 60, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 329, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 329, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
-						game.addEffect(game.centerX + 35, game.bonus2 + 50, 299, 18, 0);
+						game.addShot(game.centerX + 35, game.bonus2 + 50, 299, 18, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX + 35;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
 					}
@@ -436,7 +436,7 @@ public class StageScript {
 						game.actionTimer = 0;
 						game.attackPhase = 6;
 						game.clipTargetToBounds(game.centerX, game.bonus2, game.cameraX, game.cameraY);
-						game.targetX = game.gameState;
+						game.targetX = game.edgeX;
 						game.targetY = game.screenHeight / 2 + 50;
 						if (game.targetX < 40) {
 							game.targetX = 40;
@@ -447,16 +447,16 @@ public class StageScript {
 					}
 				} else if (game.attackPhase == 6) {
 					game.traceLine(game.centerX, game.bonus2, game.targetX, game.targetY);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == game.targetX && game.bonus2 == game.targetY) {
 						game.attackPhase = 7;
 					}
 				} else if (game.attackPhase == 7) {
 					game.traceLine(game.centerX, game.bonus2, game.screenWidth / 2,
 							game.screenHeight - 140);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == game.screenWidth / 2
 							&& game.bonus2 == game.screenHeight - 140) {
 						game.attackPhase = 8;
@@ -484,41 +484,41 @@ public class StageScript {
 						// For example, a width of 240 gives spawn x values of 48, 96, 144 and 192.
 						// Integer division happens first, so the points can fall slightly short of
 						// the exact fifths.
-						game.addEffect(game.screenWidth / 5, 0, 0, 112, 0);
-						game.addEffect((game.screenWidth / 5) << 1, 0, 0, 112, 0);
-						game.addEffect(game.screenWidth / 5 * 3, 0, 0, 112, 0);
-						game.addEffect((game.screenWidth / 5) << 2, 0, 0, 112, 0);
+						game.addShot(game.screenWidth / 5, 0, 0, 112, 0);
+						game.addShot((game.screenWidth / 5) << 1, 0, 0, 112, 0);
+						game.addShot(game.screenWidth / 5 * 3, 0, 0, 112, 0);
+						game.addShot((game.screenWidth / 5) << 2, 0, 0, 112, 0);
 					}
 					if (game.actionTimer == 20) {
-						game.addEffect(game.screenWidth / 6, game.screenHeight, 
+						game.addShot(game.screenWidth / 6, game.screenHeight, 
 								0, 113, 0);
-						game.addEffect((game.screenWidth / 6) << 1,
+						game.addShot((game.screenWidth / 6) << 1,
 								game.screenHeight, 0, 113, 0);
-						game.addEffect(game.screenWidth / 6 * 3,
+						game.addShot(game.screenWidth / 6 * 3,
 								game.screenHeight, 0, 113, 0);
-						game.addEffect((game.screenWidth / 6) << 2,
+						game.addShot((game.screenWidth / 6) << 2,
 								game.screenHeight, 0, 113, 0);
-						game.addEffect(game.screenWidth / 6 * 5,
+						game.addShot(game.screenWidth / 6 * 5,
 								game.screenHeight, 0, 113, 0);
 					}
 					if (game.actionTimer == 40) {
-						game.addEffect(0, game.screenHeight / 5, 0, 222, 0);
-						game.addEffect(0, (game.screenHeight / 5) << 1, 0, 222, 0);
-						game.addEffect(0,
+						game.addShot(0, game.screenHeight / 5, 0, 222, 0);
+						game.addShot(0, (game.screenHeight / 5) << 1, 0, 222, 0);
+						game.addShot(0,
 								(game.screenHeight / 5) * 3, 0, 222, 0);
-						game.addEffect(0,
+						game.addShot(0,
 								(game.screenHeight / 5) << 2, 0, 222, 0);
 					}
 					if (game.actionTimer == 50) {
-						game.addEffect(game.screenWidth, game.screenHeight / 6, 
+						game.addShot(game.screenWidth, game.screenHeight / 6, 
 									0, 111, 0);
-						game.addEffect(game.screenWidth,
+						game.addShot(game.screenWidth,
 								(game.screenHeight / 6) << 1, 0, 111, 0);
-						game.addEffect(game.screenWidth,
+						game.addShot(game.screenWidth,
 								(game.screenHeight / 6) * 3, 0, 111, 0);
-						game.addEffect(game.screenWidth, 
+						game.addShot(game.screenWidth, 
 								(game.screenHeight / 6) << 2, 0, 111, 0);
-						game.addEffect(game.screenWidth,
+						game.addShot(game.screenWidth,
 								(game.screenHeight / 6) * 5, 0, 111, 0);
 					}
 					if (game.actionTimer > 70) {
@@ -562,13 +562,13 @@ public class StageScript {
 					}
 					game.actionTimer++;
 					if (game.actionTimer % 10 == 0) {
-						game.addEnemyShot(8, game.centerX - 15,
+						game.addEnemy(8, game.centerX - 15,
 								game.bonus2 + 10, 200, 0);
-						game.addEnemyShot(6, game.centerX + 15,
+						game.addEnemy(6, game.centerX + 15,
 								game.bonus2 + 10, 2, 0);
-						game.addEnemyShot(8, game.centerX - 45,
+						game.addEnemy(8, game.centerX - 45,
 								game.bonus2 + 10, 2, 0);
-						game.addEnemyShot(6, game.centerX + 45,
+						game.addEnemy(6, game.centerX + 45,
 								game.bonus2 + 10, 2, 0);
 					}
 					if (game.actionTimer > 20) {
@@ -583,19 +583,19 @@ public class StageScript {
 					}
 				} else if (game.attackPhase == 2) {
 
-					game.addEffect(game.centerX, game.bonus2, 0, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 0, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 20, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 20, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 40, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 40, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 340, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 340, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-					game.addEffect(game.centerX, game.bonus2, 320, 9, 0);
+					game.addShot(game.centerX, game.bonus2, 320, 9, 0);
 					game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 					game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
 					game.attackPhase = 3;
@@ -622,23 +622,23 @@ public class StageScript {
 
 					game.actionTimer++;
 					if (game.actionTimer == 5) {
-						game.addEffect(game.screenWidth / 8, game.bonus2, 0, 112, 0);
-						game.addEffect((game.screenWidth / 8) << 1, game.bonus2, 0,
+						game.addShot(game.screenWidth / 8, game.bonus2, 0, 112, 0);
+						game.addShot((game.screenWidth / 8) << 1, game.bonus2, 0,
 								112, 0);
-						game.addEffect(game.screenWidth / 8 * 3, game.bonus2, 0,
+						game.addShot(game.screenWidth / 8 * 3, game.bonus2, 0,
 								112, 0);
-						game.addEffect((game.screenWidth / 8) << 2, game.bonus2, 0,
+						game.addShot((game.screenWidth / 8) << 2, game.bonus2, 0,
 								112, 0);
 					} else if (game.actionTimer == 15) {
 						// Tick 15 reuses the fourth eighth, so the spawn at (screenWidth / 8) * 4
 						// appears at both tick 5 and tick 15.
-						game.addEffect((game.screenWidth / 8) << 2, game.bonus2, 0,
+						game.addShot((game.screenWidth / 8) << 2, game.bonus2, 0,
 								112, 0);
-						game.addEffect(game.screenWidth / 8 * 5, game.bonus2, 0,
+						game.addShot(game.screenWidth / 8 * 5, game.bonus2, 0,
 								112, 0);
-						game.addEffect(game.screenWidth / 8 * 6, game.bonus2, 0,
+						game.addShot(game.screenWidth / 8 * 6, game.bonus2, 0,
 								112, 0);
-						game.addEffect(game.screenWidth / 8 * 7, game.bonus2, 0,
+						game.addShot(game.screenWidth / 8 * 7, game.bonus2, 0,
 								112, 0);
 					}
 					if (game.actionTimer > 30) {
@@ -662,11 +662,11 @@ public class StageScript {
 					game.actionTimer++;
 					// The side enemies appear only on screens taller than 150.
 					if (game.actionTimer == 5 && game.screenHeight > 150) {
-						game.addEnemyShot(37, 0,
+						game.addEnemy(37, 0,
 								game.screenHeight - 60, 10, 0);
 					}
 					if (game.actionTimer == 11 && game.screenHeight > 150) {
-						game.addEnemyShot(35,
+						game.addEnemy(35,
 								game.screenWidth, game.screenHeight - 60, 10, 0);
 					}
 					if (game.actionTimer == 25) {
@@ -692,7 +692,7 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer % 10 == 0) {
 
-						game.addEffect(game.centerX, game.bonus2, 0, 112, 0);
+						game.addShot(game.centerX, game.bonus2, 0, 112, 0);
 
 					}
 					if (game.actionTimer > 60) {
@@ -713,13 +713,13 @@ public class StageScript {
 						game.bossWarning = false;
 					}
 					if (game.actionTimer == 1) {
-						game.addEffect(game.centerX, game.bonus2, 0, 22, 0);
+						game.addShot(game.centerX, game.bonus2, 0, 22, 0);
 					}
 					if (game.actionTimer == 20) {
 						// Stepping by 40 degrees gives 9 bullets around the circle, and the step
 						// of 30 at tick 30 gives 12.
 						for (int i = 0; i < 360; i += 40) {
-							game.addEffect(game.screenWidth / 2,
+							game.addShot(game.screenWidth / 2,
 									game.screenHeight / 2, i, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 2;
@@ -727,7 +727,7 @@ public class StageScript {
 					}
 					if (game.actionTimer == 30) {
 						for (int i = 0; i < 360; i += 30) {
-							game.addEffect(game.screenWidth / 2,
+							game.addShot(game.screenWidth / 2,
 									game.screenHeight / 2, i, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 2;
@@ -739,15 +739,15 @@ public class StageScript {
 					}
 				} else if (game.attackPhase == 6) {
 					game.traceLine(game.centerX, game.bonus2, game.cameraX, game.cameraY);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == game.cameraX && game.bonus2 == game.cameraY) {
 						game.attackPhase = 7;
 					}
 				} else if (game.attackPhase == 7) {
 					game.traceLine(game.centerX, game.bonus2, game.screenWidth / 2, 45);
-					game.centerX = game.frameCount;
-					game.bonus2 = game.bonusCounter;
+					game.centerX = game.stepX;
+					game.bonus2 = game.stepY;
 					if (game.centerX == game.screenWidth / 2
 							&& game.bonus2 == 45) {
 						game.attackPhase = 8;
@@ -761,13 +761,13 @@ public class StageScript {
 						game.bossWarning = false;
 					}
 					if (game.actionTimer == 1) {
-						game.addEffect(game.centerX, game.bonus2, 0, 22, 0);
+						game.addShot(game.centerX, game.bonus2, 0, 22, 0);
 					}
 					if (game.actionTimer == 20) {
 						for (int i = 0; i < 360; i += 40) {
 							// These bullets spawn at screenWidth / 3 and at twice that. Their
 							// stored origin in slots 5 and 6 is still the screen centre.
-							game.addEffect(game.screenWidth / 3,
+							game.addShot(game.screenWidth / 3,
 									game.screenHeight / 2, i, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 2;
@@ -775,7 +775,7 @@ public class StageScript {
 					}
 					if (game.actionTimer == 30) {
 						for (int i = 0; i < 360; i += 30) {
-							game.addEffect(game.screenWidth / 3 << 1,
+							game.addShot(game.screenWidth / 3 << 1,
 									game.screenHeight / 2, i, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 2;
@@ -795,7 +795,7 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer % 10 == 0) {
 
-						game.addEnemyShot(7, game.centerX, game.bonus2, 100, 0);
+						game.addEnemy(7, game.centerX, game.bonus2, 100, 0);
 					}
 					if (game.actionTimer > 30) {
 						game.actionTimer = 0;
@@ -810,19 +810,19 @@ public class StageScript {
 				} else if (game.attackPhase == 13) {
 					game.actionTimer++;
 					if (game.actionTimer % 5 == 0) {
-						game.addEffect(game.centerX, game.bonus2, 0, 17, 0);
+						game.addShot(game.centerX, game.bonus2, 0, 17, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 20, 17, 0);
+						game.addShot(game.centerX, game.bonus2, 20, 17, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 40, 17, 0);
+						game.addShot(game.centerX, game.bonus2, 40, 17, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 340, 17, 0);
+						game.addShot(game.centerX, game.bonus2, 340, 17, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
-						game.addEffect(game.centerX, game.bonus2, 320, 17, 0);
+						game.addShot(game.centerX, game.bonus2, 320, 17, 0);
 						game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 						game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2;
 					}
@@ -858,7 +858,7 @@ public class StageScript {
 						// Each ring is 18 bullets, one every 20 degrees, spawned and centred at
 						// bonus2 + 50.
 						for (int i = 0; i < 360; i += 20) {
-							game.addEffect(game.centerX, game.bonus2 + 50, i, 17, 0);
+							game.addShot(game.centerX, game.bonus2 + 50, i, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.centerX;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.bonus2 + 50;
 						}
@@ -872,7 +872,7 @@ public class StageScript {
 					game.centerX = game.centerX + 7;
 					if (game.centerX >= game.screenWidth - 40) {
 						game.alarmFlash = true;
-						game.addEnemy(game.screenWidth - 12, game.bonus2, 1);
+						game.addExplosion(game.screenWidth - 12, game.bonus2, 1);
 
 						game.centerX = game.screenWidth - 40;
 						game.attackPhase = 2;
@@ -880,17 +880,17 @@ public class StageScript {
 						// negative y values make the shots enter from above the top one after
 						// another.
 						if (game.screenWidth < 140) {
-							game.addEnemyShot(66, 25, -10, 100, 0);
-							game.addEnemyShot(66, game.screenWidth / 2, -40, 100, 0);
-							game.addEnemyShot(66, game.screenWidth - 25, -60,
+							game.addEnemy(66, 25, -10, 100, 0);
+							game.addEnemy(66, game.screenWidth / 2, -40, 100, 0);
+							game.addEnemy(66, game.screenWidth - 25, -60,
 									100, 0);
 						} else {
-							game.addEnemyShot(66, 30, -10, 100, 0);
-							game.addEnemyShot(66, (game.screenWidth / 2) + 25, -40,
+							game.addEnemy(66, 30, -10, 100, 0);
+							game.addEnemy(66, (game.screenWidth / 2) + 25, -40,
 									100, 0);
-							game.addEnemyShot(66, (game.screenWidth / 2) - 25, -90,
+							game.addEnemy(66, (game.screenWidth / 2) - 25, -90,
 									100, 0);
-							game.addEnemyShot(66, game.screenWidth - 30, -130,
+							game.addEnemy(66, game.screenWidth - 30, -130,
 									100, 0);
 						}
 					}
@@ -898,18 +898,18 @@ public class StageScript {
 					game.centerX = game.centerX - 9;
 					if (game.centerX <= 40) {
 						game.alarmFlash = true;
-						game.addEnemy(12, game.bonus2, 1);
+						game.addExplosion(12, game.bonus2, 1);
 
 						game.centerX = 40;
 						game.attackPhase = 3;
 						if (game.screenWidth < 140) {
-							game.addEnemyShot(66, 25, -50, 100, 0);
-							game.addEnemyShot(66, game.screenWidth - 25, -90,
+							game.addEnemy(66, 25, -50, 100, 0);
+							game.addEnemy(66, game.screenWidth - 25, -90,
 									100, 0);
 						} else {
-							game.addEnemyShot(66, game.screenWidth / 2, -10, 100, 0);
-							game.addEnemyShot(66, 30, -90, 100, 0);
-							game.addEnemyShot(66, game.screenWidth - 30, -50,
+							game.addEnemy(66, game.screenWidth / 2, -10, 100, 0);
+							game.addEnemy(66, 30, -90, 100, 0);
+							game.addEnemy(66, game.screenWidth - 30, -50,
 									100, 0);
 						}
 					}
@@ -923,11 +923,11 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer == 10) {
 						game
-								.addEnemyShot(69, game.screenWidth / 2, -10, 100, 0);
+								.addEnemy(69, game.screenWidth / 2, -10, 100, 0);
 					}
 					if (game.actionTimer == 30) {
 						game
-								.addEnemyShot(69, game.screenWidth / 2, -10, 100, 0);
+								.addEnemy(69, game.screenWidth / 2, -10, 100, 0);
 					}
 					if (game.actionTimer == 50) {
 						game.actionTimer = 0;
@@ -956,34 +956,34 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer == 1) {
 						game
-								.addEffect(game.screenWidth / 5, game.screenHeight, 0, 5, 0);
-						game.addEffect(
+								.addShot(game.screenWidth / 5, game.screenHeight, 0, 5, 0);
+						game.addShot(
 								(game.screenWidth / 5) << 1, game.screenHeight, 0, 5, 0);
-						game.addEffect(game.screenWidth
+						game.addShot(game.screenWidth
 								/ 5 * 3, game.screenHeight, 0, 5, 0);
-						game.addEffect((game.screenWidth
+						game.addShot((game.screenWidth
 								/ 5) << 2, game.screenHeight, 0, 5, 0);
 
 					} else if (game.actionTimer == 28) {
 
 						for (int i = 0; i < 360; i += 40) {
-							game.addEffect(game.screenWidth / 5, 45, i, 17, 0);
+							game.addShot(game.screenWidth / 5, 45, i, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 5;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = 45;
 						}
 						for (int i = 0; i < 360; i += 40) {
-							game.addEffect((game.screenWidth / 5) << 1, 45, i, 17,
+							game.addShot((game.screenWidth / 5) << 1, 45, i, 17,
 									0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = (game.screenWidth / 5) << 1;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = 45;
 						}
 						for (int i = 0; i < 360; i += 40) {
-							game.addEffect(game.screenWidth / 5 * 3, 45, i, 17, 0);
+							game.addShot(game.screenWidth / 5 * 3, 45, i, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 5 * 3;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = 45;
 						}
 						for (int i = 0; i < 360; i += 40) {
-							game.addEffect((game.screenWidth / 5) << 2, 45, i, 17,
+							game.addShot((game.screenWidth / 5) << 2, 45, i, 17,
 									0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = (game.screenWidth / 5) << 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = 45;
@@ -1003,38 +1003,38 @@ public class StageScript {
 				} else if (game.attackPhase == 9) {
 					game.actionTimer++;
 					if (game.actionTimer == 1) {
-						game.addEffect(game.screenWidth / 2, 0, 0, 10, 0);
+						game.addShot(game.screenWidth / 2, 0, 0, 10, 0);
 					} else if (game.actionTimer == 14) {
 
-						game.addEffect(game.screenWidth / 2, game.screenHeight / 5 + 20, 0,
+						game.addShot(game.screenWidth / 2, game.screenHeight / 5 + 20, 0,
 								10, 1);
-						game.addEffect(game.screenWidth / 2, game.screenHeight / 5 - 20, 0,
+						game.addShot(game.screenWidth / 2, game.screenHeight / 5 - 20, 0,
 								10, 1);
-						game.addEffect(game.screenWidth / 2 - 20, game.screenHeight / 5, 0,
+						game.addShot(game.screenWidth / 2 - 20, game.screenHeight / 5, 0,
 								10, 1);
-						game.addEffect(game.screenWidth / 2 + 20, game.screenHeight / 5, 0,
+						game.addShot(game.screenWidth / 2 + 20, game.screenHeight / 5, 0,
 								10, 1);
 					} else if (game.actionTimer == 30) {
 						for (int i = 0; i < 360; i += 60) {
-							game.addEffect(game.screenWidth / 5, 
+							game.addShot(game.screenWidth / 5, 
 									game.screenHeight / 2, i, 8, 2);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 5;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 2;
 						}
 						for (int i = 0; i < 360; i += 60) {
-							game.addEffect((game.screenWidth / 5) << 1,
+							game.addShot((game.screenWidth / 5) << 1,
 									game.screenHeight / 2, i, 8, 2);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = (game.screenWidth / 5) << 1;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 2;
 						}
 						for (int i = 0; i < 360; i += 60) {
-							game.addEffect(game.screenWidth / 5 * 3,
+							game.addShot(game.screenWidth / 5 * 3,
 									game.screenHeight / 2, i, 8, 2);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 5 * 3;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 2;
 						}
 						for (int i = 0; i < 360; i += 60) {
-							game.addEffect((game.screenWidth / 5) << 2,
+							game.addShot((game.screenWidth / 5) << 2,
 									game.screenHeight / 2, i, 8, 2);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = (game.screenWidth / 5) << 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 2;
@@ -1083,19 +1083,19 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer % 10 == 0) {
 
-						game.addEffect(game.screenWidth / 2, 20, 0, 112, 0);
-						game.addEffect(game.screenWidth / 2, game.screenHeight, 0, 113,
+						game.addShot(game.screenWidth / 2, 20, 0, 112, 0);
+						game.addShot(game.screenWidth / 2, game.screenHeight, 0, 113,
 								0);
-						game.addEffect(0, game.screenHeight / 2, 0, 222, 0);
-						game.addEffect(game.screenWidth, game.screenHeight / 2, 0, 111,
+						game.addShot(0, game.screenHeight / 2, 0, 222, 0);
+						game.addShot(game.screenWidth, game.screenHeight / 2, 0, 111,
 								0);
-						game.addEffect(game.screenWidth / 4, game.screenHeight / 4, 0,
+						game.addShot(game.screenWidth / 4, game.screenHeight / 4, 0,
 								223, 0);
-						game.addEffect(game.screenWidth / 4, game.screenHeight / 4 * 3,
+						game.addShot(game.screenWidth / 4, game.screenHeight / 4 * 3,
 								0, 224, 0);
-						game.addEffect(game.screenWidth / 4 * 3, game.screenHeight / 4,
+						game.addShot(game.screenWidth / 4 * 3, game.screenHeight / 4,
 								0, 225, 0);
-						game.addEffect(game.screenWidth / 4 * 3,
+						game.addShot(game.screenWidth / 4 * 3,
 								game.screenHeight / 4 * 3, 0, 226, 0);
 						game.actionTimer = 0;
 						game.attackPhase = 2;
@@ -1128,13 +1128,13 @@ public class StageScript {
 					switch (game.actionTimer) {
 
 						case 10 :
-							game.addEffect(game.screenWidth / 2, 20, 340, 17, 0);
+							game.addShot(game.screenWidth / 2, 20, 340, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = 20;
-							game.addEffect(game.screenWidth / 2, 20, 360, 17, 0);
+							game.addShot(game.screenWidth / 2, 20, 360, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = 20;
-							game.addEffect(game.screenWidth / 2, 20, 20, 17, 0);
+							game.addShot(game.screenWidth / 2, 20, 20, 17, 0);
 							game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 2;
 							game.bulletList[(game.bulletCount - 1) * 7 + 6] = 20;
 							break;
@@ -1144,7 +1144,7 @@ public class StageScript {
 							// the upper-right quarter point. Each fan is aimed in turn as the
 							// spawn point moves around the screen.
 							for (int i = 320; i > 260; i -= 20) {
-								game.addEffect(game.screenWidth / 4 * 3,
+								game.addShot(game.screenWidth / 4 * 3,
 										game.screenHeight / 4, i, 17, 0);
 								game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth / 4 * 3;
 								game.bulletList[(game.bulletCount - 1) * 7 + 6] = game.screenHeight / 4;
@@ -1152,7 +1152,7 @@ public class StageScript {
 							break;
 						case 30 :
 							for (int i = 280; i > 220; i -= 20) {
-								game.addEffect(game.screenWidth, 
+								game.addShot(game.screenWidth, 
 										game.screenHeight / 2, i, 17, 0);
 								game.bulletList[(game.bulletCount - 1) * 7 + 5] = game.screenWidth;
 								game.bulletList[(game.bulletCount - 1) * 7 + 6] = 
@@ -1161,7 +1161,7 @@ public class StageScript {
 							break;
 						case 40 :
 							for (int i = 220; i > 160; i -= 20) {
-								game.addEffect(game.screenWidth / 4 * 3,
+								game.addShot(game.screenWidth / 4 * 3,
 										game.screenHeight / 4 * 3, i, 17, 0);
 								game.bulletList[(game.bulletCount - 1) * 7 + 5] = 
 										game.screenWidth / 4 * 3;
@@ -1171,7 +1171,7 @@ public class StageScript {
 							break;
 						case 50 :
 							for (int i = 200; i > 140; i -= 20) {
-								game.addEffect(game.screenWidth / 2,
+								game.addShot(game.screenWidth / 2,
 										game.screenHeight, i, 17, 0);
 								game.bulletList[(game.bulletCount - 1) * 7 + 5] = 
 										game.screenWidth / 2;
@@ -1181,7 +1181,7 @@ public class StageScript {
 							break;
 						case 60 :
 							for (int i = 175; i > 115; i -= 20) {
-								game.addEffect(game.screenWidth / 4,
+								game.addShot(game.screenWidth / 4,
 										game.screenHeight / 4 * 3, i, 17, 0);
 								game.bulletList[(game.bulletCount - 1) * 7 + 5] = 
 										game.screenWidth / 4;
@@ -1191,7 +1191,7 @@ public class StageScript {
 							break;
 						case 70 :
 							for (int i = 110; i > 50; i -= 20) {
-								game.addEffect(0, game.screenHeight / 2, i, 17, 0);
+								game.addShot(0, game.screenHeight / 2, i, 17, 0);
 								game.bulletList[(game.bulletCount - 1) * 7 + 5] = 0;
 								game.bulletList[(game.bulletCount - 1) * 7 + 6] = 
 										game.screenHeight / 2;
@@ -1199,7 +1199,7 @@ public class StageScript {
 							break;
 						case 80 :
 							for (int i = 60; i > 0; i -= 20) {
-								game.addEffect(game.screenWidth / 4,
+								game.addShot(game.screenWidth / 4,
 										game.screenHeight / 4, i, 17, 0);
 								game.bulletList[(game.bulletCount - 1) * 7 + 5] = 
 										game.screenWidth / 4;
@@ -1219,12 +1219,12 @@ public class StageScript {
 					game.actionTimer++;
 					if (game.actionTimer == 10) {
 
-						game.addEnemyShot(69, game.screenWidth / 2,
+						game.addEnemy(69, game.screenWidth / 2,
 								-10, 100, 0);
 					}
 					if (game.actionTimer == 30) {
 
-						game.addEnemyShot(69, game.screenWidth / 2,
+						game.addEnemy(69, game.screenWidth / 2,
 								-10, 100, 0);
 					}
 					if (game.actionTimer > 50) {
@@ -1234,37 +1234,37 @@ public class StageScript {
 				} else if (game.attackPhase == 7) {
 					game.actionTimer++;
 					if (game.actionTimer == 10) {
-						game.addEnemyShot(7, game.screenWidth / 2,
+						game.addEnemy(7, game.screenWidth / 2,
 								20, 1, 0);
 					}
 					if (game.actionTimer == 20) {
-						game.addEnemyShot(7, game.screenWidth / 2,
+						game.addEnemy(7, game.screenWidth / 2,
 								game.screenHeight, 1, 0);
 					}
 					// Ticks 30 and 30 spawn both side shots together. The quarter-point shots fire
 					// at ticks 40, 50, 70 and 80, out of order from how they are listed.
 					if (game.actionTimer == 30) {
-						game.addEnemyShot(7, 0, game.screenHeight / 2,
+						game.addEnemy(7, 0, game.screenHeight / 2,
 								1, 0);
 					}
 					if (game.actionTimer == 30) {
-						game.addEnemyShot(7, game.screenWidth,
+						game.addEnemy(7, game.screenWidth,
 								game.screenHeight / 2, 1, 0);
 					}
 					if (game.actionTimer == 50) {
-						game.addEnemyShot(7, game.screenWidth / 4,
+						game.addEnemy(7, game.screenWidth / 4,
 								game.screenHeight / 4, 1, 0);
 					}
 					if (game.actionTimer == 40) {
-						game.addEnemyShot(7, game.screenWidth / 4,
+						game.addEnemy(7, game.screenWidth / 4,
 								(game.screenHeight / 4) * 3, 1, 0);
 					}
 					if (game.actionTimer == 70) {
-						game.addEnemyShot(7, (game.screenWidth / 4) * 3,
+						game.addEnemy(7, (game.screenWidth / 4) * 3,
 								game.screenHeight / 4, 1, 0);
 					}
 					if (game.actionTimer == 80) {
-						game.addEnemyShot(7, (game.screenWidth / 4) * 3,
+						game.addEnemy(7, (game.screenWidth / 4) * 3,
 								(game.screenHeight / 4) * 3, 1, 0);
 					}
 					if (game.actionTimer == 100) {

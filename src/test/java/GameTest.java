@@ -35,7 +35,7 @@ public class GameTest {
 	@Test
 	public void aPlayerShotKillsAnEnemyAndTheScoreRises() throws Exception {
 		GameCanvas c = Phone.start();
-		c.addEnemyShot(11, c.cameraX, c.cameraY - 100, 1, -1);
+		c.addEnemy(11, c.cameraX, c.cameraY - 100, 1, -1);
 		Phone.press(c, Canvas.FIRE);
 		for (int i = 0; i < 20 && c.comboCount > 0; i++) {
 			c.tick();
@@ -84,11 +84,11 @@ public class GameTest {
 	@Test
 	public void hitsTakeTheShieldThenEveryLifeAndTheGameIsLost() throws Exception {
 		GameCanvas c = Phone.start();
-		c.direction = 1;
+		c.shield = 1;
 		// A traced bullet aimed at its own point stays on the ship's start point.
-		c.addEffect(c.cameraX, c.cameraY, c.cameraX, 200, c.cameraY);
+		c.addShot(c.cameraX, c.cameraY, c.cameraX, 200, c.cameraY);
 		c.tick();
-		assertEquals(0, c.direction);
+		assertEquals(0, c.shield);
 		assertEquals(3, c.shipsLeft);
 		for (int i = 0; i < 500 && !c.gameLost; i++) {
 			c.tick();
@@ -104,7 +104,7 @@ public class GameTest {
 	public void pauseFreezesTheEnemiesUntilAKeyClosesTheDialog() throws Exception {
 		MyMidlet midlet = new MyMidlet();
 		GameCanvas c = Phone.start(midlet);
-		c.addEnemyShot(11, 80, 20, 5, -1);
+		c.addEnemy(11, 80, 20, 5, -1);
 		midlet.pauseApp();
 		assertTrue(c.dialogOpen);
 		c.tick();
@@ -140,7 +140,7 @@ public class GameTest {
 			c.tick();
 			c.paint(image.getGraphics());
 		}
-		c.cameraMode = 0;
+		c.graceMode = 0;
 		c.paint(image.getGraphics());
 		image.getRGB(pixel, 0, 1, c.cameraX, c.cameraY, 1, 1);
 		assertEquals(0x80c0ff, pixel[0] & 0xffffff);

@@ -12,7 +12,7 @@ public class PartsTest {
 	public void type49SpawnsFourSwingersEightTicksApart() throws Exception {
 		GameCanvas c = Phone.start();
 		c.comboCount = 0;
-		c.addEnemyShot(49, 80, -10, 1, -1);
+		c.addEnemy(49, 80, -10, 1, -1);
 		c.currentIndex = 0;
 		new EnemyBehavior(c).updateState(true);
 		assertEquals(5, c.comboCount);
@@ -26,7 +26,7 @@ public class PartsTest {
 	public void type4RunsItsSequenceAndHandsTheControlsBack() throws Exception {
 		GameCanvas c = Phone.start();
 		c.comboCount = 0;
-		c.addEnemyShot(4, 88, -20, 100, -1);
+		c.addEnemy(4, 88, -20, 100, -1);
 		c.currentIndex = 0;
 		SpriteStateMachine machine = new SpriteStateMachine(c);
 		for (int i = 0; i < 400 && c.enemies[3] != 1000; i++) {
@@ -58,7 +58,7 @@ public class PartsTest {
 		GameCanvas c = Phone.start();
 		c.comboCount = 0;
 		c.bulletCount = 0;
-		c.addEffect(50, 50, 150, 13, 150);
+		c.addShot(50, 50, 150, 13, 150);
 		StageLogic logic = new StageLogic(c);
 		logic.update();
 		assertEquals(55, c.bulletList[0]);
@@ -85,7 +85,7 @@ public class PartsTest {
 
 		c = Phone.start();
 		c.comboCount = 0;
-		c.addEnemyShot(5, 40, 100, 20, -1);
+		c.addEnemy(5, 40, 100, 20, -1);
 		c.enemies[4] = 14;
 		c.currentIndex = 0;
 		new SpriteStateMachine(c).update(true);
@@ -108,24 +108,24 @@ public class PartsTest {
 		assertEquals(-16384, c.sinValue);
 		assertEquals(0, c.cosValue);
 		c.clipTargetToBounds(88, 100, 88, 150);
-		assertEquals(88, c.gameState);
+		assertEquals(88, c.edgeX);
 		assertEquals(c.screenHeight, c.targetY);
 		c.clipTargetToBounds(100, 100, 90, 90);
-		assertEquals(0, c.gameState);
+		assertEquals(0, c.edgeX);
 		assertEquals(0, c.targetY);
 	}
 
 	@Test
 	public void pickupsRaiseTheWeaponAndTheShieldUpToItsCap() throws Exception {
 		GameCanvas c = Phone.start();
-		c.addBullet(8, c.cameraX, c.cameraY, 0);
-		c.addBullet(5, c.cameraX, c.cameraY, 0);
-		c.addBullet(7, c.cameraX, c.cameraY, 0);
+		c.dropPickup(8, c.cameraX, c.cameraY, 0);
+		c.dropPickup(5, c.cameraX, c.cameraY, 0);
+		c.dropPickup(7, c.cameraX, c.cameraY, 0);
 		new StageLogic(c).update();
 		assertEquals(1, c.animFrame);
-		assertEquals(5, c.direction);
-		assertEquals(3, c.bulletCount2);
-		assertTrue(c.bullets[0][0] == 0 && c.bullets[1][0] == 0 && c.bullets[2][0] == 0);
+		assertEquals(5, c.shield);
+		assertEquals(3, c.collectedCount);
+		assertTrue(c.pickups[0][0] == 0 && c.pickups[1][0] == 0 && c.pickups[2][0] == 0);
 	}
 
 	@Test
@@ -133,14 +133,14 @@ public class PartsTest {
 		GameCanvas c = Phone.start();
 		c.comboCount = 0;
 		for (int i = 0; i < 5; i++) {
-			c.addEnemyShot(11, 100, 20, 3, -1);
+			c.addEnemy(11, 100, 20, 3, -1);
 		}
-		c.addEnemyShot(11, 110, 90, 3, -1);
-		c.particles[0] = 100;
-		c.particles[1] = 100;
-		c.bonus = 1;
+		c.addEnemy(11, 110, 90, 3, -1);
+		c.homingShots[0] = 100;
+		c.homingShots[1] = 100;
+		c.homingShotCount = 1;
 		new StageLogic(c).update();
-		assertEquals(0, c.bonus);
+		assertEquals(0, c.homingShotCount);
 		assertEquals(2, c.enemies[(5 << 4) + 3]);
 		assertEquals(3, c.enemies[3]);
 	}

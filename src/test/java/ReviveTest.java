@@ -15,7 +15,7 @@ public class ReviveTest {
 	private static GameCanvas lostGame() throws Exception {
 		GameCanvas c = Phone.start();
 		c.shipsLeft = 1;
-		c.addEffect(c.cameraX, c.cameraY, c.cameraX, 200, c.cameraY);
+		c.addShot(c.cameraX, c.cameraY, c.cameraX, 200, c.cameraY);
 		c.tick();
 		assertTrue(c.gameLost);
 		return c;
