@@ -14,20 +14,20 @@ public final class EnemyBehavior {
     public final void updateState(boolean active) {
         // This is reused as a per-branch scratch value. In one branch it holds the type code of
         // the shots being spawned; in another it holds a bullet direction.
-        int faceTargetAngle = 0;
+        int scratch = 0;
         // Nothing moves while the method is inactive or while hideState is non-zero. The local
         // counters are left untouched in that case.
         if (!active || canvas.hideState != 0) {
             return;
         }
         // Each enemy occupies 16 consecutive ints; the first holds its type code.
-        int index16 = canvas.currentIndex;
+        int slot = canvas.currentIndex;
         // Each slot is 16 ints wide, so slot n starts at n * 16. For example, slot 3 starts at 48
         // and its Y value is at 50.
-        int offsetType = index16 << 4;
+        int offsetType = slot << 4;
         int offsetPosX = offsetType + 1;
         int offsetPosY = offsetType + 2;
-        int offsetRachute = offsetType + 3;
+        int offsetHealth = offsetType + 3;
         int offsetStatus = offsetType + 4;
         int offsetAnimTick = offsetType + 6;
         int offsetOriginX = offsetType + 12;
@@ -54,7 +54,7 @@ public final class EnemyBehavior {
                 // A slot value of 1000 is written on every exit path in this class once the enemy
                 // has passed its off-screen limit.
                 if (canvas.enemies[offsetPosY] > (canvas.screenHeight + 30)) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -97,7 +97,7 @@ public final class EnemyBehavior {
                     if (canvas.enemies[offsetAnimTick] > 5) {
                         canvas.enemies[offsetPosY] -= 8;
                         if (canvas.enemies[offsetPosY] < -16) {
-                            canvas.enemies[offsetRachute] = 1000;
+                            canvas.enemies[offsetHealth] = 1000;
                             return;
                         }
                     }
@@ -179,7 +179,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetPosY] = (canvas.offsetY >> 14) + canvas.enemies[offsetOriginY];
                     canvas.enemies[offsetAngle] += 5;
                     if (canvas.enemies[offsetAngle] >= 180) {
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                     }
                 }
                 break;
@@ -205,7 +205,7 @@ public final class EnemyBehavior {
                 }
                 // This spawner lives for one tick only. On its next update it marks itself and
                 // does nothing more.
-                canvas.enemies[offsetRachute] = 1000;
+                canvas.enemies[offsetHealth] = 1000;
                 return;
 
             case 50:
@@ -245,7 +245,7 @@ public final class EnemyBehavior {
                     }
                 }
                 if (canvas.enemies[offsetStatus] == 3) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                 }
                 if (canvas.enemies[offsetStatus] == 4) {
                     canvas.enemies[offsetAnimTick]++;
@@ -322,14 +322,14 @@ public final class EnemyBehavior {
                         if (canvas.enemies[offsetType] == 51) {
                             canvas.enemies[offsetPosX] += 8;
                             if (canvas.enemies[offsetPosX] > (canvas.screenWidth + 12)) {
-                                canvas.enemies[offsetRachute] = 1000;
+                                canvas.enemies[offsetHealth] = 1000;
                                 return;
                             }
                             break;
                         }
                         canvas.enemies[offsetPosX] -= 8;
                         if (canvas.enemies[offsetPosX] < -12) {
-                            canvas.enemies[offsetRachute] = 1000;
+                            canvas.enemies[offsetHealth] = 1000;
                             return;
                         }
                     }
@@ -398,7 +398,7 @@ public final class EnemyBehavior {
                     }
                 }
                 if (canvas.enemies[offsetStatus] == 2) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -465,7 +465,7 @@ public final class EnemyBehavior {
                     }
                 }
                 if (canvas.enemies[offsetStatus] == 2) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                 }
                 if (canvas.enemies[offsetStatus] == 3) {
                     // The enemy waits 6 ticks after arriving before it begins its straight-line
@@ -521,7 +521,7 @@ public final class EnemyBehavior {
                         if (canvas.enemies[offsetType] == 57) {
                             canvas.enemies[offsetPosY] -= 6;
                             if (canvas.enemies[offsetPosY] < -10) {
-                                canvas.enemies[offsetRachute] = 1000;
+                                canvas.enemies[offsetHealth] = 1000;
                                 return;
                             }
                             break;
@@ -529,7 +529,7 @@ public final class EnemyBehavior {
                         if (canvas.enemies[offsetType] == 58) {
                             canvas.enemies[offsetPosX] += 6;
                             if (canvas.enemies[offsetPosX] > (canvas.screenWidth + 20)) {
-                                canvas.enemies[offsetRachute] = 1000;
+                                canvas.enemies[offsetHealth] = 1000;
                                 return;
                             }
                             break;
@@ -537,7 +537,7 @@ public final class EnemyBehavior {
                         if (canvas.enemies[offsetType] == 59) {
                             canvas.enemies[offsetPosX] -= 6;
                             if (canvas.enemies[offsetPosX] < -20) {
-                                canvas.enemies[offsetRachute] = 1000;
+                                canvas.enemies[offsetHealth] = 1000;
                                 return;
                             }
                         }
@@ -594,7 +594,7 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 3) {
                     canvas.enemies[offsetPosY] -= 3;
                     if (canvas.enemies[offsetPosY] < -10) {
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                         return;
                     }
                 }
@@ -752,7 +752,7 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 2) {
                     canvas.enemies[offsetPosY] += 8;
                     if (canvas.enemies[offsetPosY] > (canvas.screenHeight + 15)) {
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                         return;
                     }
                 }
@@ -800,7 +800,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetPosX] = 25;
                 }
                 if (canvas.enemies[offsetPosY] > (canvas.screenHeight + 10)) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -818,7 +818,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetStatus] = 1;
                     return;
                 }
-                canvas.enemies[offsetRachute] = 1000;
+                canvas.enemies[offsetHealth] = 1000;
                 return;
 
             case 71:
@@ -930,7 +930,7 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 6) {
                     canvas.enemies[offsetPosY] += 5;
                     if (canvas.enemies[offsetPosY] > (canvas.screenHeight + 10)) {
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                     }
                 }
                 if (canvas.enemies[offsetStatus] == 7) {
@@ -941,11 +941,11 @@ public final class EnemyBehavior {
                 } else if (canvas.enemies[offsetStatus] == 8) {
                     canvas.enemies[offsetPosY] += 3;
                     if (canvas.enemies[offsetPosY] > (canvas.screenHeight + 10)) {
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                     }
                 }
                 if (canvas.enemies[offsetStatus] == 100) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -1054,13 +1054,13 @@ public final class EnemyBehavior {
                                 && ((canvas.enemies[offsetType] == 76)
                                 || (canvas.enemies[offsetType] == 77)
                                 || (canvas.enemies[offsetType] == 80))) {
-                            canvas.enemies[offsetRachute] = 1000;
+                            canvas.enemies[offsetHealth] = 1000;
                         }
                         if ((canvas.enemies[offsetPosX] < -10)
                                 && ((canvas.enemies[offsetType] == 78)
                                 || (canvas.enemies[offsetType] == 79)
                                 || (canvas.enemies[offsetType] == 81))) {
-                            canvas.enemies[offsetRachute] = 1000;
+                            canvas.enemies[offsetHealth] = 1000;
                             return;
                         }
                     }
@@ -1166,11 +1166,11 @@ public final class EnemyBehavior {
                 }
                 if ((canvas.enemies[offsetPosX] > (canvas.screenWidth + 15))
                         && ((canvas.enemies[offsetType] == 84) || (canvas.enemies[offsetType] == 136))) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                 }
                 if ((canvas.enemies[offsetPosX] < -15)
                         && ((canvas.enemies[offsetType] == 85) || (canvas.enemies[offsetType] == 138))) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -1201,7 +1201,7 @@ public final class EnemyBehavior {
                     }
                 }
                 if (canvas.enemies[offsetPosY] > (canvas.screenHeight + 10)) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -1210,7 +1210,7 @@ public final class EnemyBehavior {
                 // The counter counts down, and the slot is set to 0 once it goes negative.
                 canvas.enemies[offsetAnimTick]--;
                 if (canvas.enemies[offsetAnimTick] < 0) {
-                    canvas.enemies[offsetRachute] = 0;
+                    canvas.enemies[offsetHealth] = 0;
                     return;
                 }
                 break;
@@ -1267,7 +1267,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetPosX] = canvas.enemies[offsetPosX] - 10;
                 }
                 if (canvas.enemies[offsetPosX] < -30) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -1279,7 +1279,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetPosX] = canvas.enemies[offsetPosX] + 10;
                 }
                 if (canvas.enemies[offsetPosX] > (canvas.screenWidth + 30)) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -1297,7 +1297,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetStatus] = 1;
                     return;
                 }
-                canvas.enemies[offsetRachute] = 1000;
+                canvas.enemies[offsetHealth] = 1000;
                 return;
 
             case 103:
@@ -1407,7 +1407,7 @@ public final class EnemyBehavior {
                         } else {
                             canvas.enemies[offsetAngle] = 359;
                         }
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                         return;
                     }
                 }
@@ -1424,71 +1424,71 @@ public final class EnemyBehavior {
                 // Each code maps to the code one or two below it, which is used as the type code
                 // of the four spawned shots.
                 if (canvas.enemies[offsetType] == 104) {
-                    faceTargetAngle = 103;
+                    scratch = 103;
                 } else if (canvas.enemies[offsetType] == 106) {
-                    faceTargetAngle = 105;
+                    scratch = 105;
                 } else if (canvas.enemies[offsetType] == 108) {
-                    faceTargetAngle = 107;
+                    scratch = 107;
                 } else if (canvas.enemies[offsetType] == 111) {
-                    faceTargetAngle = 110;
+                    scratch = 110;
                 } else if (canvas.enemies[offsetType] == 116) {
-                    faceTargetAngle = 115;
+                    scratch = 115;
                 } else if (canvas.enemies[offsetType] == 118) {
-                    faceTargetAngle = 117;
+                    scratch = 117;
                 } else if (canvas.enemies[offsetType] == 122) {
-                    faceTargetAngle = 121;
+                    scratch = 121;
                 } else if (canvas.enemies[offsetType] == 124) {
-                    faceTargetAngle = 123;
+                    scratch = 123;
                 }
                 if (canvas.enemies[offsetStatus] == 0) {
-                    canvas.addEnemy(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
+                    canvas.addEnemy(scratch, canvas.enemies[offsetPosX], -10, 1, 0);
                     // The newest slot is patched after each spawn. The tick offsets are 0, 3, 6
                     // and 9, or 0, 6, 12 and 18 for types 116 and 118.
                     canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 0;
-                    if ((faceTargetAngle == 103)
-                            || (faceTargetAngle == 105)
-                            || (faceTargetAngle == 107)
-                            || (faceTargetAngle == 110)) {
+                    if ((scratch == 103)
+                            || (scratch == 105)
+                            || (scratch == 107)
+                            || (scratch == 110)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 3] = 100;
                     }
-                    canvas.addEnemy(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
+                    canvas.addEnemy(scratch, canvas.enemies[offsetPosX], -10, 1, 0);
                     if ((canvas.enemies[offsetType] != 116) && (canvas.enemies[offsetType] != 118)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 3;
                     } else {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 6;
                     }
-                    if ((faceTargetAngle == 103)
-                            || (faceTargetAngle == 105)
-                            || (faceTargetAngle == 107)
-                            || (faceTargetAngle == 110)) {
+                    if ((scratch == 103)
+                            || (scratch == 105)
+                            || (scratch == 107)
+                            || (scratch == 110)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 3] = 100;
                     }
-                    canvas.addEnemy(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
+                    canvas.addEnemy(scratch, canvas.enemies[offsetPosX], -10, 1, 0);
                     if ((canvas.enemies[offsetType] != 116) && (canvas.enemies[offsetType] != 118)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 6;
                     } else {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 12;
                     }
-                    if ((faceTargetAngle == 103)
-                            || (faceTargetAngle == 105)
-                            || (faceTargetAngle == 107)
-                            || (faceTargetAngle == 110)) {
+                    if ((scratch == 103)
+                            || (scratch == 105)
+                            || (scratch == 107)
+                            || (scratch == 110)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 3] = 100;
                     }
-                    canvas.addEnemy(faceTargetAngle, canvas.enemies[offsetPosX], -10, 1, 0);
+                    canvas.addEnemy(scratch, canvas.enemies[offsetPosX], -10, 1, 0);
                     if ((canvas.enemies[offsetType] != 116) && (canvas.enemies[offsetType] != 118)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 9;
                     } else {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 6] = 18;
                     }
-                    if ((faceTargetAngle == 103)
-                            || (faceTargetAngle == 105)
-                            || (faceTargetAngle == 107)
-                            || (faceTargetAngle == 110)) {
+                    if ((scratch == 103)
+                            || (scratch == 105)
+                            || (scratch == 107)
+                            || (scratch == 110)) {
                         canvas.enemies[(canvas.comboCount - 1 << 4) + 3] = 100;
                     }
                     // The spawner marks itself after a single tick.
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     canvas.enemies[offsetStatus] = 1;
                     return;
                 }
@@ -1594,7 +1594,7 @@ public final class EnemyBehavior {
                         } else {
                             canvas.enemies[offsetAngle] = 349;
                         }
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                     }
                     // Near the bottom, the aimed effect fires once, guarded by the counter.
                     if ((canvas.enemies[offsetPosY] >= (canvas.screenHeight - 10))
@@ -1643,7 +1643,7 @@ public final class EnemyBehavior {
                     if (canvas.enemies[offsetAnimTick] == 5) {
                         // All eight bullets are fired on the fifth tick, and each bullet's origin
                         // is written right after it is spawned.
-                        canvas.enemies[offsetRachute] = 0;
+                        canvas.enemies[offsetHealth] = 0;
                         canvas.addShot(canvas.enemies[offsetPosX],
                                 canvas.enemies[offsetPosY], 0, 9, 0);
                         canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
@@ -1715,7 +1715,7 @@ public final class EnemyBehavior {
                         if (canvas.enemies[offsetType] == 113) {
                             canvas.enemies[offsetPosX] += 10;
                             if (canvas.enemies[offsetPosX] > (canvas.screenWidth + 10)) {
-                                canvas.enemies[offsetRachute] = 1000;
+                                canvas.enemies[offsetHealth] = 1000;
                                 return;
                             }
                             break;
@@ -1723,14 +1723,14 @@ public final class EnemyBehavior {
                         if (canvas.enemies[offsetType] == 119) {
                             canvas.enemies[offsetPosX] -= 10;
                             if (canvas.enemies[offsetPosX] < 10) {
-                                canvas.enemies[offsetRachute] = 1000;
+                                canvas.enemies[offsetHealth] = 1000;
                                 return;
                             }
                             break;
                         }
                         canvas.enemies[offsetPosY] -= 10;
                         if (canvas.enemies[offsetPosY] < 15) {
-                            canvas.enemies[offsetRachute] = 1000;
+                            canvas.enemies[offsetHealth] = 1000;
                             return;
                         }
                     }
@@ -1738,39 +1738,39 @@ public final class EnemyBehavior {
                 }
                 // Rotating spray: one bullet per tick, angle chosen by the tick counter
                 if (canvas.enemies[offsetAnimTick] == 0) {
-                    faceTargetAngle = 90;
+                    scratch = 90;
                 } else if (canvas.enemies[offsetAnimTick] == 1) {
-                    faceTargetAngle = 75;
+                    scratch = 75;
                 } else if (canvas.enemies[offsetAnimTick] == 2) {
-                    faceTargetAngle = 50;
+                    scratch = 50;
                 } else if (canvas.enemies[offsetAnimTick] == 3) {
-                    faceTargetAngle = 25;
+                    scratch = 25;
                 } else if (canvas.enemies[offsetAnimTick] == 3) {
-                    faceTargetAngle = 0;
+                    scratch = 0;
                 } else if (canvas.enemies[offsetAnimTick] == 4) {
-                    faceTargetAngle = 335;
+                    scratch = 335;
                 } else if (canvas.enemies[offsetAnimTick] == 5) {
-                    faceTargetAngle = 310;
+                    scratch = 310;
                 } else if (canvas.enemies[offsetAnimTick] == 6) {
-                    faceTargetAngle = 285;
+                    scratch = 285;
                 } else if (canvas.enemies[offsetAnimTick] == 7) {
-                    faceTargetAngle = 260;
+                    scratch = 260;
                 } else if (canvas.enemies[offsetAnimTick] == 8) {
-                    faceTargetAngle = 235;
+                    scratch = 235;
                 } else if (canvas.enemies[offsetAnimTick] == 9) {
-                    faceTargetAngle = 210;
+                    scratch = 210;
                 } else if (canvas.enemies[offsetAnimTick] == 10) {
-                    faceTargetAngle = 185;
+                    scratch = 185;
                 } else if (canvas.enemies[offsetAnimTick] == 11) {
-                    faceTargetAngle = 160;
+                    scratch = 160;
                 } else if (canvas.enemies[offsetAnimTick] == 12) {
-                    faceTargetAngle = 135;
+                    scratch = 135;
                 } else if (canvas.enemies[offsetAnimTick] == 13) {
-                    faceTargetAngle = 110;
+                    scratch = 110;
                 }
                 if (canvas.enemies[offsetAnimTick] < 13) {
                     canvas.addShot(canvas.enemies[offsetPosX],
-                            canvas.enemies[offsetPosY], faceTargetAngle, 9, 0);
+                            canvas.enemies[offsetPosY], scratch, 9, 0);
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 5] = canvas.enemies[offsetPosX];
                     canvas.bulletList[(canvas.bulletCount - 1) * 7 + 6] = canvas.enemies[offsetPosY];
                     canvas.enemies[offsetAnimTick]++;
@@ -1804,7 +1804,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetPosX] += 6;
                 }
                 if (canvas.enemies[offsetPosY] >= (canvas.screenHeight + 7)) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -1849,7 +1849,7 @@ public final class EnemyBehavior {
                         }
                         if (canvas.enemies[offsetAngle] <= 0) {
                             canvas.enemies[offsetAngle] = 0;
-                            canvas.enemies[offsetRachute] = 1000;
+                            canvas.enemies[offsetHealth] = 1000;
                             return;
                         }
                         break;
@@ -1868,7 +1868,7 @@ public final class EnemyBehavior {
                     }
                     if (canvas.enemies[offsetAngle] >= 359) {
                         canvas.enemies[offsetAngle] = 359;
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                         return;
                     }
                 }
@@ -1884,7 +1884,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetAnimTick]++;
                     // The attack runs for 15 ticks, and then the slot is set to 0.
                     if (canvas.enemies[offsetAnimTick] == 15) {
-                        canvas.enemies[offsetRachute] = 0;
+                        canvas.enemies[offsetHealth] = 0;
                         return;
                     }
                 }
@@ -1932,7 +1932,7 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetStatus] == 3) {
                     canvas.enemies[offsetPosY] += 11;
                     if (canvas.enemies[offsetPosY] > (canvas.screenHeight + 10)) {
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                         return;
                     }
                 }
@@ -1955,7 +1955,7 @@ public final class EnemyBehavior {
                         canvas.enemies[offsetAnimTick] = 0;
                         // The slot value 1 is written once the 10-tick wait ends, before aiming
                         // starts.
-                        canvas.enemies[offsetRachute] = 1;
+                        canvas.enemies[offsetHealth] = 1;
                     }
                 }
                 if (canvas.enemies[offsetStatus] == 2) {
@@ -1982,7 +1982,7 @@ public final class EnemyBehavior {
                     // exactly.
                     if ((canvas.enemies[offsetPosX] == canvas.enemies[offsetOriginX])
                             && (canvas.enemies[offsetPosY] == canvas.enemies[offsetOriginY])) {
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                         return;
                     }
                 }
@@ -2003,7 +2003,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetStatus] = 1;
                     return;
                 }
-                canvas.enemies[offsetRachute] = 1000;
+                canvas.enemies[offsetHealth] = 1000;
                 return;
 
             case 134:
@@ -2343,7 +2343,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetStatus] = 1;
                     return;
                 }
-                canvas.enemies[offsetRachute] = 1000;
+                canvas.enemies[offsetHealth] = 1000;
                 return;
 
             case 142:
@@ -2369,7 +2369,7 @@ public final class EnemyBehavior {
                     }
                 }
                 if (canvas.enemies[offsetStatus] == 2) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -2399,7 +2399,7 @@ public final class EnemyBehavior {
                 if (canvas.enemies[offsetAnimTick] > 10) {
                     canvas.enemies[offsetPosY] -= 4;
                     if (canvas.enemies[offsetPosY] < -10) {
-                        canvas.enemies[offsetRachute] = 1000;
+                        canvas.enemies[offsetHealth] = 1000;
                         return;
                     }
                 }
@@ -2418,7 +2418,7 @@ public final class EnemyBehavior {
                 }
                 canvas.enemies[offsetPosY] -= 4;
                 if (canvas.enemies[offsetPosY] < -10) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -2477,7 +2477,7 @@ public final class EnemyBehavior {
                 if ((canvas.enemies[offsetPosX] > -15) && (canvas.resultX != 290)) {
                     break;
                 }
-                canvas.enemies[offsetRachute] = 1000;
+                canvas.enemies[offsetHealth] = 1000;
                 return;
 
             case 160:
@@ -2489,7 +2489,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetPosX] -= 8;
                 }
                 if (canvas.enemies[offsetPosX] <= -15) {
-                    canvas.enemies[offsetRachute] = 1000;
+                    canvas.enemies[offsetHealth] = 1000;
                     return;
                 }
                 break;
@@ -2536,7 +2536,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetPosY] = canvas.stepY;
                     if ((canvas.enemies[offsetPosX] == canvas.enemies[offsetOriginX])
                             && (canvas.enemies[offsetPosY] == canvas.enemies[offsetOriginY])) {
-                        canvas.enemies[offsetRachute] = 0;
+                        canvas.enemies[offsetHealth] = 0;
                         return;
                     }
                 }
@@ -2565,7 +2565,7 @@ public final class EnemyBehavior {
             case 170:
                 canvas.enemies[offsetPosY] += 14;
                 if (canvas.enemies[offsetPosY] > (canvas.screenHeight - 60)) {
-                    canvas.enemies[offsetRachute] = 0;
+                    canvas.enemies[offsetHealth] = 0;
                     canvas.enemies[offsetPosY] = canvas.screenHeight - 60;
                     return;
                 }
@@ -2579,7 +2579,7 @@ public final class EnemyBehavior {
                     canvas.enemies[offsetAnimTick] = 0;
                     canvas.enemies[offsetStatus]++;
                     if (canvas.enemies[offsetStatus] > 2) {
-                        canvas.enemies[offsetRachute] = 0;
+                        canvas.enemies[offsetHealth] = 0;
                     }
                 }
                 if (canvas.enemies[offsetAnimTick] == 0) {
@@ -2656,7 +2656,7 @@ public final class EnemyBehavior {
                 canvas.centerX = canvas.screenWidth / 2;
                 canvas.bonus2 = -40;
                 canvas.phase = 1;
-                canvas.enemies[offsetRachute] = 1000;
+                canvas.enemies[offsetHealth] = 1000;
                 return;
 
             case 192:
@@ -2679,7 +2679,7 @@ public final class EnemyBehavior {
                 }
                 if ((canvas.enemies[offsetStatus] == 10)
                         && (canvas.enemies[offsetAnimTick] == 1)) {
-                    canvas.enemies[offsetRachute] = 0;
+                    canvas.enemies[offsetHealth] = 0;
                 }
                 // The status increments every tick, and a spawn happens on each even step from 2
                 // to 24.
@@ -2744,7 +2744,7 @@ public final class EnemyBehavior {
                     }
                 }
                 if (canvas.enemies[offsetStatus] == 260) {
-                    canvas.enemies[offsetRachute] = 0;
+                    canvas.enemies[offsetHealth] = 0;
                     return;
                 }
                 break;

@@ -6,10 +6,10 @@ public final class SpriteStateMachine {
     }
 
     // Advances the movement and attack pattern of the current enemy by one frame.
-    public final void update(boolean hideState0Only) {
+    public final void update(boolean active) {
         // The whole update is skipped unless the caller passes true and hideState is 0, so neither
         // test can be dropped on its own.
-        if (!hideState0Only) return;
+        if (!active) return;
         if (game.hideState != 0) return;
 
         // Each enemy occupies 16 consecutive slots of the enemies array.

@@ -129,14 +129,14 @@ public final class StageLogic {
         for (int i = 0; i < this.state.homingShotCount; i++) {
             if (this.state.homingShots[(i * 5) + 1] < 0 || this.state.homingShots[(i * 5) + 1] > this.state.screenHeight || this.state.homingShots[i * 5] < 0 || this.state.homingShots[i * 5] > this.state.screenWidth) {
                 if (this.state.homingShotCount > 0) {
-                    int i2 = i;
-                    for (int i3 = 0; i3 < this.state.homingShotCount - i; i3++) {
-                        this.state.homingShots[i2 * 5] = this.state.homingShots[(i2 + 1) * 5];
-                        this.state.homingShots[(i2 * 5) + 1] = this.state.homingShots[((i2 + 1) * 5) + 1];
-                        this.state.homingShots[(i2 * 5) + 2] = this.state.homingShots[((i2 + 1) * 5) + 2];
-                        this.state.homingShots[(i2 * 5) + 3] = this.state.homingShots[((i2 + 1) * 5) + 3];
-                        this.state.homingShots[(i2 * 5) + 4] = this.state.homingShots[((i2 + 1) * 5) + 4];
-                        i2++;
+                    int j = i;
+                    for (int n = 0; n < this.state.homingShotCount - i; n++) {
+                        this.state.homingShots[j * 5] = this.state.homingShots[(j + 1) * 5];
+                        this.state.homingShots[(j * 5) + 1] = this.state.homingShots[((j + 1) * 5) + 1];
+                        this.state.homingShots[(j * 5) + 2] = this.state.homingShots[((j + 1) * 5) + 2];
+                        this.state.homingShots[(j * 5) + 3] = this.state.homingShots[((j + 1) * 5) + 3];
+                        this.state.homingShots[(j * 5) + 4] = this.state.homingShots[((j + 1) * 5) + 4];
+                        j++;
                     }
                 }
                 this.state.homingShotCount--;
@@ -438,16 +438,16 @@ public final class StageLogic {
         if (this.state.bulletCount > 0) {
             for (int i = 0; i < this.state.bulletCount; i++) {
                 if (this.state.bulletList[(i * 7) + 1] >= this.state.screenHeight || this.state.bulletList[(i * 7) + 1] <= 0 || this.state.bulletList[i * 7] <= 0 || this.state.bulletList[i * 7] >= this.state.screenWidth) {
-                    int i2 = i;
-                    for (int i3 = 0; i3 < (this.state.bulletCount - i) - 1; i3++) {
-                        this.state.bulletList[i2 * 7] = this.state.bulletList[(i2 + 1) * 7];
-                        this.state.bulletList[(i2 * 7) + 1] = this.state.bulletList[((i2 + 1) * 7) + 1];
-                        this.state.bulletList[(i2 * 7) + 2] = this.state.bulletList[((i2 + 1) * 7) + 2];
-                        this.state.bulletList[(i2 * 7) + 3] = this.state.bulletList[((i2 + 1) * 7) + 3];
-                        this.state.bulletList[(i2 * 7) + 4] = this.state.bulletList[((i2 + 1) * 7) + 4];
-                        this.state.bulletList[(i2 * 7) + 5] = this.state.bulletList[((i2 + 1) * 7) + 5];
-                        this.state.bulletList[(i2 * 7) + 6] = this.state.bulletList[((i2 + 1) * 7) + 6];
-                        i2++;
+                    int j = i;
+                    for (int n = 0; n < (this.state.bulletCount - i) - 1; n++) {
+                        this.state.bulletList[j * 7] = this.state.bulletList[(j + 1) * 7];
+                        this.state.bulletList[(j * 7) + 1] = this.state.bulletList[((j + 1) * 7) + 1];
+                        this.state.bulletList[(j * 7) + 2] = this.state.bulletList[((j + 1) * 7) + 2];
+                        this.state.bulletList[(j * 7) + 3] = this.state.bulletList[((j + 1) * 7) + 3];
+                        this.state.bulletList[(j * 7) + 4] = this.state.bulletList[((j + 1) * 7) + 4];
+                        this.state.bulletList[(j * 7) + 5] = this.state.bulletList[((j + 1) * 7) + 5];
+                        this.state.bulletList[(j * 7) + 6] = this.state.bulletList[((j + 1) * 7) + 6];
+                        j++;
                     }
                     this.state.bulletCount--;
                 }
@@ -460,14 +460,14 @@ public final class StageLogic {
             // drops a bullet of type field 5. Enemy boxes are 30x30 for types below 5 and type 12,
             // tall 18x46 for 98 and 99, wide 46x18 for 100, and 18x18 otherwise.
             for (int i = 0; i < this.state.homingShotCount; i++) {
-                for (int i2 = 0; i2 < this.state.comboCount; i2++) {
-                    if (this.state.enemies[i2 << 4] < 5 || this.state.enemies[i2 << 4] == 12) {
+                for (int j = 0; j < this.state.comboCount; j++) {
+                    if (this.state.enemies[j << 4] < 5 || this.state.enemies[j << 4] == 12) {
                         this.state.boxH = 30;
                         this.state.boxW = 30;
-                    } else if (this.state.enemies[i2 << 4] == 98 || this.state.enemies[i2 << 4] == 99) {
+                    } else if (this.state.enemies[j << 4] == 98 || this.state.enemies[j << 4] == 99) {
                         this.state.boxH = 46;
                         this.state.boxW = 18;
-                    } else if (this.state.enemies[i2 << 4] == 100) {
+                    } else if (this.state.enemies[j << 4] == 100) {
                         this.state.boxH = 18;
                         this.state.boxW = 46;
                     } else {
@@ -476,26 +476,26 @@ public final class StageLogic {
                     }
                     this.state.tgtLeft = this.state.homingShots[i * 5] - 3;
                     this.state.tgtTop = this.state.homingShots[(i * 5) + 1] - 3;
-                    this.state.objLeft = this.state.enemies[(i2 << 4) + 1] - (this.state.boxW / 2);
-                    this.state.objTop = this.state.enemies[(i2 << 4) + 2] - (this.state.boxH / 2);
+                    this.state.objLeft = this.state.enemies[(j << 4) + 1] - (this.state.boxW / 2);
+                    this.state.objTop = this.state.enemies[(j << 4) + 2] - (this.state.boxH / 2);
                     if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 6 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 6) {
                         if (this.state.homingShotCount > 1) {
-                            for (int i3 = i; i3 < this.state.homingShotCount - i; i3++) {
-                                this.state.homingShots[i3 * 5] = this.state.homingShots[(i3 + 1) * 5];
-                                this.state.homingShots[(i3 * 5) + 1] = this.state.homingShots[((i3 + 1) * 5) + 1];
-                                this.state.homingShots[(i3 * 5) + 2] = this.state.homingShots[((i3 + 1) * 5) + 2];
-                                this.state.homingShots[(i3 * 5) + 3] = this.state.homingShots[((i3 + 1) * 5) + 3];
-                                this.state.homingShots[(i3 * 5) + 4] = this.state.homingShots[((i3 + 1) * 5) + 4];
+                            for (int k = i; k < this.state.homingShotCount - i; k++) {
+                                this.state.homingShots[k * 5] = this.state.homingShots[(k + 1) * 5];
+                                this.state.homingShots[(k * 5) + 1] = this.state.homingShots[((k + 1) * 5) + 1];
+                                this.state.homingShots[(k * 5) + 2] = this.state.homingShots[((k + 1) * 5) + 2];
+                                this.state.homingShots[(k * 5) + 3] = this.state.homingShots[((k + 1) * 5) + 3];
+                                this.state.homingShots[(k * 5) + 4] = this.state.homingShots[((k + 1) * 5) + 4];
                             }
                         }
                         if (this.state.homingShotCount > 0) {
                             this.state.homingShotCount--;
                         }
-                        if (this.state.enemies[(i2 << 4) + 3] > 0) {
-                            this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 1;
+                        if (this.state.enemies[(j << 4) + 3] > 0) {
+                            this.state.enemies[(j << 4) + 3] = this.state.enemies[(j << 4) + 3] - 1;
                             this.state.addExplosion(this.state.homingShots[i * 5], this.state.homingShots[(i * 5) + 1], 0);
-                            if (this.state.enemies[(i2 << 4) + 3] <= 0 && this.state.enemies[(i2 << 4) + 5] != -1) {
-                                this.state.dropPickup(this.state.enemies[(i2 << 4) + 5], this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
+                            if (this.state.enemies[(j << 4) + 3] <= 0 && this.state.enemies[(j << 4) + 5] != -1) {
+                                this.state.dropPickup(this.state.enemies[(j << 4) + 5], this.state.enemies[(j << 4) + 1], this.state.enemies[(j << 4) + 2], 0);
                             }
                         }
                     }
@@ -524,25 +524,25 @@ public final class StageLogic {
         // live one.
         for (int i = 0; i < this.state.playerShots.length; i++) {
             if (this.state.playerShots[i][5] == 1) {
-                for (int i2 = 0; i2 < this.state.bulletCount; i2++) {
+                for (int j = 0; j < this.state.bulletCount; j++) {
                     this.state.boxW = 8;
                     this.state.boxH = 8;
                     this.state.tgtLeft = this.state.playerShots[i][0] - 4;
                     this.state.tgtTop = this.state.playerShots[i][1] - 4;
-                    this.state.objLeft = this.state.bulletList[i2 * 7] - (this.state.boxW / 2);
-                    this.state.objTop = this.state.bulletList[(i2 * 7) + 1] - (this.state.boxH / 2);
-                    if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 8 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 8 && ((this.state.bulletList[(i2 * 7) + 3] == 9 || this.state.bulletList[(i2 * 7) + 3] == 13 || this.state.bulletList[(i2 * 7) + 3] == 0) && this.state.bulletList[(i2 * 7) + 3] != 227)) {
-                        this.state.addExplosion(this.state.bulletList[i2 * 7], this.state.bulletList[(i2 * 7) + 1], 0);
-                        int i3 = i2;
-                        for (int i4 = 0; i4 < this.state.bulletCount - i2; i4++) {
-                            this.state.bulletList[i3 * 7] = this.state.bulletList[(i3 + 1) * 7];
-                            this.state.bulletList[(i3 * 7) + 1] = this.state.bulletList[((i3 + 1) * 7) + 1];
-                            this.state.bulletList[(i3 * 7) + 2] = this.state.bulletList[((i3 + 1) * 7) + 2];
-                            this.state.bulletList[(i3 * 7) + 3] = this.state.bulletList[((i3 + 1) * 7) + 3];
-                            this.state.bulletList[(i3 * 7) + 4] = this.state.bulletList[((i3 + 1) * 7) + 4];
-                            this.state.bulletList[(i3 * 7) + 5] = this.state.bulletList[((i3 + 1) * 7) + 5];
-                            this.state.bulletList[(i3 * 7) + 6] = this.state.bulletList[((i3 + 1) * 7) + 6];
-                            i3++;
+                    this.state.objLeft = this.state.bulletList[j * 7] - (this.state.boxW / 2);
+                    this.state.objTop = this.state.bulletList[(j * 7) + 1] - (this.state.boxH / 2);
+                    if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 8 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 8 && ((this.state.bulletList[(j * 7) + 3] == 9 || this.state.bulletList[(j * 7) + 3] == 13 || this.state.bulletList[(j * 7) + 3] == 0) && this.state.bulletList[(j * 7) + 3] != 227)) {
+                        this.state.addExplosion(this.state.bulletList[j * 7], this.state.bulletList[(j * 7) + 1], 0);
+                        int k = j;
+                        for (int n = 0; n < this.state.bulletCount - j; n++) {
+                            this.state.bulletList[k * 7] = this.state.bulletList[(k + 1) * 7];
+                            this.state.bulletList[(k * 7) + 1] = this.state.bulletList[((k + 1) * 7) + 1];
+                            this.state.bulletList[(k * 7) + 2] = this.state.bulletList[((k + 1) * 7) + 2];
+                            this.state.bulletList[(k * 7) + 3] = this.state.bulletList[((k + 1) * 7) + 3];
+                            this.state.bulletList[(k * 7) + 4] = this.state.bulletList[((k + 1) * 7) + 4];
+                            this.state.bulletList[(k * 7) + 5] = this.state.bulletList[((k + 1) * 7) + 5];
+                            this.state.bulletList[(k * 7) + 6] = this.state.bulletList[((k + 1) * 7) + 6];
+                            k++;
                         }
                         this.state.bulletCount--;
                         this.state.playerShots[i][5] = 0;
@@ -574,16 +574,16 @@ public final class StageLogic {
                 this.state.tgtTop = this.state.cameraY - 12;
                 if (this.state.bulletList[(i * 7) + 1] + 4 >= this.state.tgtTop && this.state.bulletList[(i * 7) + 1] - 2 <= this.state.tgtTop + 24 && this.state.bulletList[i * 7] + 4 >= this.state.tgtLeft && this.state.bulletList[i * 7] - 2 <= this.state.tgtLeft + 24) {
                     this.state.addExplosion(this.state.bulletList[i * 7], this.state.bulletList[(i * 7) + 1], 0);
-                    int i5 = i;
-                    for (int i6 = 0; i6 < this.state.bulletCount - i; i6++) {
-                        this.state.bulletList[i5 * 7] = this.state.bulletList[(i5 + 1) * 7];
-                        this.state.bulletList[(i5 * 7) + 1] = this.state.bulletList[((i5 + 1) * 7) + 1];
-                        this.state.bulletList[(i5 * 7) + 2] = this.state.bulletList[((i5 + 1) * 7) + 2];
-                        this.state.bulletList[(i5 * 7) + 3] = this.state.bulletList[((i5 + 1) * 7) + 3];
-                        this.state.bulletList[(i5 * 7) + 4] = this.state.bulletList[((i5 + 1) * 7) + 4];
-                        this.state.bulletList[(i5 * 7) + 5] = this.state.bulletList[((i5 + 1) * 7) + 5];
-                        this.state.bulletList[(i5 * 7) + 6] = this.state.bulletList[((i5 + 1) * 7) + 6];
-                        i5++;
+                    int j = i;
+                    for (int n = 0; n < this.state.bulletCount - i; n++) {
+                        this.state.bulletList[j * 7] = this.state.bulletList[(j + 1) * 7];
+                        this.state.bulletList[(j * 7) + 1] = this.state.bulletList[((j + 1) * 7) + 1];
+                        this.state.bulletList[(j * 7) + 2] = this.state.bulletList[((j + 1) * 7) + 2];
+                        this.state.bulletList[(j * 7) + 3] = this.state.bulletList[((j + 1) * 7) + 3];
+                        this.state.bulletList[(j * 7) + 4] = this.state.bulletList[((j + 1) * 7) + 4];
+                        this.state.bulletList[(j * 7) + 5] = this.state.bulletList[((j + 1) * 7) + 5];
+                        this.state.bulletList[(j * 7) + 6] = this.state.bulletList[((j + 1) * 7) + 6];
+                        j++;
                     }
                     this.state.bulletCount--;
                 }
@@ -631,12 +631,12 @@ public final class StageLogic {
                         this.state.actionTimer = 0;
                     }
                     if (this.state.homingShotCount > 1) {
-                        for (int i2 = i; i2 < this.state.homingShotCount - i; i2++) {
-                            this.state.homingShots[i2 * 5] = this.state.homingShots[(i2 + 1) * 5];
-                            this.state.homingShots[(i2 * 5) + 1] = this.state.homingShots[((i2 + 1) * 5) + 1];
-                            this.state.homingShots[(i2 * 5) + 2] = this.state.homingShots[((i2 + 1) * 5) + 2];
-                            this.state.homingShots[(i2 * 5) + 3] = this.state.homingShots[((i2 + 1) * 5) + 3];
-                            this.state.homingShots[(i2 * 5) + 4] = this.state.homingShots[((i2 + 1) * 5) + 4];
+                        for (int j = i; j < this.state.homingShotCount - i; j++) {
+                            this.state.homingShots[j * 5] = this.state.homingShots[(j + 1) * 5];
+                            this.state.homingShots[(j * 5) + 1] = this.state.homingShots[((j + 1) * 5) + 1];
+                            this.state.homingShots[(j * 5) + 2] = this.state.homingShots[((j + 1) * 5) + 2];
+                            this.state.homingShots[(j * 5) + 3] = this.state.homingShots[((j + 1) * 5) + 3];
+                            this.state.homingShots[(j * 5) + 4] = this.state.homingShots[((j + 1) * 5) + 4];
                         }
                     }
                     if (this.state.homingShotCount > 0) {
@@ -761,25 +761,25 @@ public final class StageLogic {
                             } else {
                                 this.state.addExplosion(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
                             }
-                            int i7 = i;
-                            for (int i8 = 0; i8 < this.state.comboCount - i; i8++) {
-                                this.state.enemies[i7 << 4] = this.state.enemies[(i7 + 1) << 4];
-                                this.state.enemies[(i7 << 4) + 1] = this.state.enemies[((i7 + 1) << 4) + 1];
-                                this.state.enemies[(i7 << 4) + 2] = this.state.enemies[((i7 + 1) << 4) + 2];
-                                this.state.enemies[(i7 << 4) + 3] = this.state.enemies[((i7 + 1) << 4) + 3];
-                                this.state.enemies[(i7 << 4) + 4] = this.state.enemies[((i7 + 1) << 4) + 4];
-                                this.state.enemies[(i7 << 4) + 5] = this.state.enemies[((i7 + 1) << 4) + 5];
-                                this.state.enemies[(i7 << 4) + 6] = this.state.enemies[((i7 + 1) << 4) + 6];
-                                this.state.enemies[(i7 << 4) + 7] = this.state.enemies[((i7 + 1) << 4) + 7];
-                                this.state.enemies[(i7 << 4) + 8] = this.state.enemies[((i7 + 1) << 4) + 8];
-                                this.state.enemies[(i7 << 4) + 9] = this.state.enemies[((i7 + 1) << 4) + 9];
-                                this.state.enemies[(i7 << 4) + 10] = this.state.enemies[((i7 + 1) << 4) + 10];
-                                this.state.enemies[(i7 << 4) + 11] = this.state.enemies[((i7 + 1) << 4) + 11];
-                                this.state.enemies[(i7 << 4) + 12] = this.state.enemies[((i7 + 1) << 4) + 12];
-                                this.state.enemies[(i7 << 4) + 13] = this.state.enemies[((i7 + 1) << 4) + 13];
-                                this.state.enemies[(i7 << 4) + 14] = this.state.enemies[((i7 + 1) << 4) + 14];
-                                this.state.enemies[(i7 << 4) + 15] = this.state.enemies[((i7 + 1) << 4) + 15];
-                                i7++;
+                            int j = i;
+                            for (int n = 0; n < this.state.comboCount - i; n++) {
+                                this.state.enemies[j << 4] = this.state.enemies[(j + 1) << 4];
+                                this.state.enemies[(j << 4) + 1] = this.state.enemies[((j + 1) << 4) + 1];
+                                this.state.enemies[(j << 4) + 2] = this.state.enemies[((j + 1) << 4) + 2];
+                                this.state.enemies[(j << 4) + 3] = this.state.enemies[((j + 1) << 4) + 3];
+                                this.state.enemies[(j << 4) + 4] = this.state.enemies[((j + 1) << 4) + 4];
+                                this.state.enemies[(j << 4) + 5] = this.state.enemies[((j + 1) << 4) + 5];
+                                this.state.enemies[(j << 4) + 6] = this.state.enemies[((j + 1) << 4) + 6];
+                                this.state.enemies[(j << 4) + 7] = this.state.enemies[((j + 1) << 4) + 7];
+                                this.state.enemies[(j << 4) + 8] = this.state.enemies[((j + 1) << 4) + 8];
+                                this.state.enemies[(j << 4) + 9] = this.state.enemies[((j + 1) << 4) + 9];
+                                this.state.enemies[(j << 4) + 10] = this.state.enemies[((j + 1) << 4) + 10];
+                                this.state.enemies[(j << 4) + 11] = this.state.enemies[((j + 1) << 4) + 11];
+                                this.state.enemies[(j << 4) + 12] = this.state.enemies[((j + 1) << 4) + 12];
+                                this.state.enemies[(j << 4) + 13] = this.state.enemies[((j + 1) << 4) + 13];
+                                this.state.enemies[(j << 4) + 14] = this.state.enemies[((j + 1) << 4) + 14];
+                                this.state.enemies[(j << 4) + 15] = this.state.enemies[((j + 1) << 4) + 15];
+                                j++;
                             }
                             this.state.comboCount--;
                         }
@@ -798,16 +798,16 @@ public final class StageLogic {
                 this.state.objTop = this.state.bulletList[(i * 7) + 1] - (this.state.boxH / 2);
                 if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + this.state.cameraY + 8 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + this.attackRange) {
                     this.state.addExplosion(this.state.bulletList[i * 7], this.state.bulletList[(i * 7) + 1], 0);
-                    int i9 = i;
-                    for (int i10 = 0; i10 < this.state.bulletCount - i; i10++) {
-                        this.state.bulletList[i9 * 7] = this.state.bulletList[(i9 + 1) * 7];
-                        this.state.bulletList[(i9 * 7) + 1] = this.state.bulletList[((i9 + 1) * 7) + 1];
-                        this.state.bulletList[(i9 * 7) + 2] = this.state.bulletList[((i9 + 1) * 7) + 2];
-                        this.state.bulletList[(i9 * 7) + 3] = this.state.bulletList[((i9 + 1) * 7) + 3];
-                        this.state.bulletList[(i9 * 7) + 4] = this.state.bulletList[((i9 + 1) * 7) + 4];
-                        this.state.bulletList[(i9 * 7) + 5] = this.state.bulletList[((i9 + 1) * 7) + 5];
-                        this.state.bulletList[(i9 * 7) + 6] = this.state.bulletList[((i9 + 1) * 7) + 6];
-                        i9++;
+                    int j = i;
+                    for (int n = 0; n < this.state.bulletCount - i; n++) {
+                        this.state.bulletList[j * 7] = this.state.bulletList[(j + 1) * 7];
+                        this.state.bulletList[(j * 7) + 1] = this.state.bulletList[((j + 1) * 7) + 1];
+                        this.state.bulletList[(j * 7) + 2] = this.state.bulletList[((j + 1) * 7) + 2];
+                        this.state.bulletList[(j * 7) + 3] = this.state.bulletList[((j + 1) * 7) + 3];
+                        this.state.bulletList[(j * 7) + 4] = this.state.bulletList[((j + 1) * 7) + 4];
+                        this.state.bulletList[(j * 7) + 5] = this.state.bulletList[((j + 1) * 7) + 5];
+                        this.state.bulletList[(j * 7) + 6] = this.state.bulletList[((j + 1) * 7) + 6];
+                        j++;
                     }
                     this.state.bulletCount--;
                 }
@@ -1026,25 +1026,25 @@ public final class StageLogic {
                     // no hit points left explode on contact and are removed at once.
                     if (this.state.enemies[(i << 4) + 3] <= 0 && !this.state.gameLost && this.state.enemies[i << 4] > 10 && this.state.enemies[i << 4] != 44 && this.state.enemies[i << 4] != 133 && this.state.enemies[i << 4] != 12 && this.state.enemies[i << 4] != 98 && this.state.enemies[i << 4] != 99 && this.state.enemies[i << 4] != 100 && this.state.enemies[i << 4] != 129 && this.state.enemies[i << 4] != 134 && this.state.enemies[i << 4] < 192 && (this.state.enemies[i << 4] != 131 || (this.state.enemies[i << 4] == 131 && this.state.enemies[(i << 4) + 4] > 2))) {
                         this.state.addExplosion(this.state.enemies[(i << 4) + 1], this.state.enemies[(i << 4) + 2], 0);
-                        int i11 = i;
-                        for (int i12 = 0; i12 < this.state.comboCount - i; i12++) {
-                            this.state.enemies[i11 << 4] = this.state.enemies[(i11 + 1) << 4];
-                            this.state.enemies[(i11 << 4) + 1] = this.state.enemies[((i11 + 1) << 4) + 1];
-                            this.state.enemies[(i11 << 4) + 2] = this.state.enemies[((i11 + 1) << 4) + 2];
-                            this.state.enemies[(i11 << 4) + 3] = this.state.enemies[((i11 + 1) << 4) + 3];
-                            this.state.enemies[(i11 << 4) + 4] = this.state.enemies[((i11 + 1) << 4) + 4];
-                            this.state.enemies[(i11 << 4) + 5] = this.state.enemies[((i11 + 1) << 4) + 5];
-                            this.state.enemies[(i11 << 4) + 6] = this.state.enemies[((i11 + 1) << 4) + 6];
-                            this.state.enemies[(i11 << 4) + 7] = this.state.enemies[((i11 + 1) << 4) + 7];
-                            this.state.enemies[(i11 << 4) + 8] = this.state.enemies[((i11 + 1) << 4) + 8];
-                            this.state.enemies[(i11 << 4) + 9] = this.state.enemies[((i11 + 1) << 4) + 9];
-                            this.state.enemies[(i11 << 4) + 10] = this.state.enemies[((i11 + 1) << 4) + 10];
-                            this.state.enemies[(i11 << 4) + 11] = this.state.enemies[((i11 + 1) << 4) + 11];
-                            this.state.enemies[(i11 << 4) + 12] = this.state.enemies[((i11 + 1) << 4) + 12];
-                            this.state.enemies[(i11 << 4) + 13] = this.state.enemies[((i11 + 1) << 4) + 13];
-                            this.state.enemies[(i11 << 4) + 14] = this.state.enemies[((i11 + 1) << 4) + 14];
-                            this.state.enemies[(i11 << 4) + 15] = this.state.enemies[((i11 + 1) << 4) + 15];
-                            i11++;
+                        int j = i;
+                        for (int n = 0; n < this.state.comboCount - i; n++) {
+                            this.state.enemies[j << 4] = this.state.enemies[(j + 1) << 4];
+                            this.state.enemies[(j << 4) + 1] = this.state.enemies[((j + 1) << 4) + 1];
+                            this.state.enemies[(j << 4) + 2] = this.state.enemies[((j + 1) << 4) + 2];
+                            this.state.enemies[(j << 4) + 3] = this.state.enemies[((j + 1) << 4) + 3];
+                            this.state.enemies[(j << 4) + 4] = this.state.enemies[((j + 1) << 4) + 4];
+                            this.state.enemies[(j << 4) + 5] = this.state.enemies[((j + 1) << 4) + 5];
+                            this.state.enemies[(j << 4) + 6] = this.state.enemies[((j + 1) << 4) + 6];
+                            this.state.enemies[(j << 4) + 7] = this.state.enemies[((j + 1) << 4) + 7];
+                            this.state.enemies[(j << 4) + 8] = this.state.enemies[((j + 1) << 4) + 8];
+                            this.state.enemies[(j << 4) + 9] = this.state.enemies[((j + 1) << 4) + 9];
+                            this.state.enemies[(j << 4) + 10] = this.state.enemies[((j + 1) << 4) + 10];
+                            this.state.enemies[(j << 4) + 11] = this.state.enemies[((j + 1) << 4) + 11];
+                            this.state.enemies[(j << 4) + 12] = this.state.enemies[((j + 1) << 4) + 12];
+                            this.state.enemies[(j << 4) + 13] = this.state.enemies[((j + 1) << 4) + 13];
+                            this.state.enemies[(j << 4) + 14] = this.state.enemies[((j + 1) << 4) + 14];
+                            this.state.enemies[(j << 4) + 15] = this.state.enemies[((j + 1) << 4) + 15];
+                            j++;
                         }
                         this.state.comboCount--;
                     }
@@ -1058,15 +1058,15 @@ public final class StageLogic {
         // shot is deactivated.
         for (int i = 0; i < this.state.playerShots.length; i++) {
             if (this.state.playerShots[i][5] == 1) {
-                for (int i2 = 0; i2 < this.state.comboCount; i2++) {
-                    if (this.state.enemies[(i2 << 4) + 3] > 0) {
-                        if (this.state.enemies[i2 << 4] == 0 || this.state.enemies[i2 << 4] == 193) {
+                for (int j = 0; j < this.state.comboCount; j++) {
+                    if (this.state.enemies[(j << 4) + 3] > 0) {
+                        if (this.state.enemies[j << 4] == 0 || this.state.enemies[j << 4] == 193) {
                             this.state.boxH = 34;
                             this.state.boxW = 34;
-                        } else if (this.state.enemies[i2 << 4] == 1 || this.state.enemies[i2 << 4] == 194) {
+                        } else if (this.state.enemies[j << 4] == 1 || this.state.enemies[j << 4] == 194) {
                             this.state.boxH = 28;
                             this.state.boxW = 52;
-                        } else if (this.state.enemies[i2 << 4] == 4 || this.state.enemies[i2 << 4] == 134 || this.state.enemies[i2 << 4] == 196) {
+                        } else if (this.state.enemies[j << 4] == 4 || this.state.enemies[j << 4] == 134 || this.state.enemies[j << 4] == 196) {
                             this.state.boxH = 52;
                             this.state.boxW = 28;
                         } else {
@@ -1075,16 +1075,16 @@ public final class StageLogic {
                         }
                         this.state.tgtLeft = this.state.playerShots[i][0] - 3;
                         this.state.tgtTop = this.state.playerShots[i][1] - 15;
-                        this.state.objLeft = this.state.enemies[(i2 << 4) + 1] - (this.state.boxW / 2);
-                        this.state.objTop = this.state.enemies[(i2 << 4) + 2] - (this.state.boxH / 2);
+                        this.state.objLeft = this.state.enemies[(j << 4) + 1] - (this.state.boxW / 2);
+                        this.state.objTop = this.state.enemies[(j << 4) + 2] - (this.state.boxH / 2);
                         if (this.state.objTop + this.state.boxH >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 8 && this.state.objLeft + this.state.boxW >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 6) {
                             this.state.shotHits++;
                             if (this.state.shotHits > 2) {
                                 this.state.shotHits = 0;
-                                if (this.state.enemies[i2 << 4] == 0 || this.state.enemies[i2 << 4] == 1 || this.state.enemies[i2 << 4] == 2 | this.state.enemies[i2 << 4] == 3 || this.state.enemies[i2 << 4] == 134) {
-                                    this.state.addExplosion(this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
+                                if (this.state.enemies[j << 4] == 0 || this.state.enemies[j << 4] == 1 || this.state.enemies[j << 4] == 2 | this.state.enemies[j << 4] == 3 || this.state.enemies[j << 4] == 134) {
+                                    this.state.addExplosion(this.state.enemies[(j << 4) + 1], this.state.enemies[(j << 4) + 2], 0);
                                 }
-                                if (this.state.enemies[i2 << 4] == 3) {
+                                if (this.state.enemies[j << 4] == 3) {
                                     this.state.powerMeter--;
                                 }
                                 switch (this.state.animFrame) {
@@ -1092,24 +1092,24 @@ public final class StageLogic {
                                     case 1:
                                     case 4:
                                     case 5:
-                                        this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 1;
+                                        this.state.enemies[(j << 4) + 3] = this.state.enemies[(j << 4) + 3] - 1;
                                         break;
                                     case 2:
                                     case 3:
                                     case 6:
                                     case 7:
-                                        this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 2;
+                                        this.state.enemies[(j << 4) + 3] = this.state.enemies[(j << 4) + 3] - 2;
                                         break;
                                     case 8:
                                     case 9:
-                                        this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 2;
+                                        this.state.enemies[(j << 4) + 3] = this.state.enemies[(j << 4) + 3] - 2;
                                         break;
                                     case 10:
                                     case 11:
-                                        this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 3;
+                                        this.state.enemies[(j << 4) + 3] = this.state.enemies[(j << 4) + 3] - 3;
                                         break;
                                     default:
-                                        this.state.enemies[(i2 << 4) + 3] = this.state.enemies[(i2 << 4) + 3] - 1;
+                                        this.state.enemies[(j << 4) + 3] = this.state.enemies[(j << 4) + 3] - 1;
                                         break;
                                 }
                                 this.state.playerShots[i][5] = 0;
@@ -1117,20 +1117,20 @@ public final class StageLogic {
                             // At 0 hit points, an enemy with a drop type also spawns an extra
                             // bullet 25 pixels above itself for drop types 3, 5, 7 and 8, before
                             // the usual drop.
-                            if (this.state.enemies[(i2 << 4) + 3] <= 0 && this.state.enemies[(i2 << 4) + 5] != -1) {
-                                if (this.state.enemies[(i2 << 4) + 5] == 3) {
-                                    this.state.dropPickup(1, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
+                            if (this.state.enemies[(j << 4) + 3] <= 0 && this.state.enemies[(j << 4) + 5] != -1) {
+                                if (this.state.enemies[(j << 4) + 5] == 3) {
+                                    this.state.dropPickup(1, this.state.enemies[(j << 4) + 1], this.state.enemies[(j << 4) + 2] - 25, 0);
                                 }
-                                if (this.state.enemies[(i2 << 4) + 5] == 5) {
-                                    this.state.dropPickup(0, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
+                                if (this.state.enemies[(j << 4) + 5] == 5) {
+                                    this.state.dropPickup(0, this.state.enemies[(j << 4) + 1], this.state.enemies[(j << 4) + 2] - 25, 0);
                                 }
-                                if (this.state.enemies[(i2 << 4) + 5] == 7) {
-                                    this.state.dropPickup(2, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
+                                if (this.state.enemies[(j << 4) + 5] == 7) {
+                                    this.state.dropPickup(2, this.state.enemies[(j << 4) + 1], this.state.enemies[(j << 4) + 2] - 25, 0);
                                 }
-                                if (this.state.enemies[(i2 << 4) + 5] == 8) {
-                                    this.state.dropPickup(1, this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2] - 25, 0);
+                                if (this.state.enemies[(j << 4) + 5] == 8) {
+                                    this.state.dropPickup(1, this.state.enemies[(j << 4) + 1], this.state.enemies[(j << 4) + 2] - 25, 0);
                                 }
-                                this.state.dropPickup(this.state.enemies[(i2 << 4) + 5], this.state.enemies[(i2 << 4) + 1], this.state.enemies[(i2 << 4) + 2], 0);
+                                this.state.dropPickup(this.state.enemies[(j << 4) + 5], this.state.enemies[(j << 4) + 1], this.state.enemies[(j << 4) + 2], 0);
                             }
                         }
                     }
@@ -1270,8 +1270,8 @@ public final class StageLogic {
                     // same loop, and those before it on the next frame.
                     if (this.state.enemies[i << 4] < 4 || this.state.enemies[i << 4] == 12 || this.state.enemies[i << 4] == 134) {
                         if (this.state.enemies[i << 4] != 2 && this.state.enemies[i << 4] != 12) {
-                            for (int i13 = 0; i13 < this.state.comboCount; i13++) {
-                                this.state.enemies[(i13 << 4) + 3] = 0;
+                            for (int j = 0; j < this.state.comboCount; j++) {
+                                this.state.enemies[(j << 4) + 3] = 0;
                             }
                         }
                         if (this.state.enemies[i << 4] == 2) {
