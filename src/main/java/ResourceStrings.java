@@ -10,15 +10,14 @@ import java.io.InputStream;
 public final class ResourceStrings {
 	public static String load(int LangID, String strRC_ID) {
 		/* 创建一个对象以得到本类的数据 */
-		ResourceStrings i0_loadres = new ResourceStrings();
-		InputStream HeadFileAsStream = null;
+		ResourceStrings loader = new ResourceStrings();
 
 		/* 读取头文件 */
-		HeadFileAsStream = i0_loadres.getClass().getResourceAsStream(
+		InputStream headerStream = loader.getClass().getResourceAsStream(
 				"/res_str.h");
 
 		/* 检查是否打开资源头文件 */
-		if (null == HeadFileAsStream) {
+		if (null == headerStream) {
 			System.out
 					.println("请确保excel目录被加入到buildpath里，并且res_str.h存在");
 			return "不能打开/res_str.h";
@@ -28,7 +27,7 @@ public final class ResourceStrings {
 
 		try {
 			/* 缓存文件数据 */
-			byte[] buff = readAll(HeadFileAsStream);
+			byte[] buff = readAll(headerStream);
 
 			headerFileStr = new String(buff, "ascii");
 
@@ -43,8 +42,8 @@ public final class ResourceStrings {
 			}
 
 			/* 得到此字符串ID对应的编号 */
-			int index1, index2, iID, iStringTableID;
-			String StrIDIndex;
+			int index1, index2, number, stringCount;
+			String digits;
 			index1 = index + strRC_ID.length();
 			// Skips to the first digit after the ID, then reads the whole run of digits as its
 			// number.
@@ -58,8 +57,8 @@ public final class ResourceStrings {
 				index2++;
 			}
 
-			StrIDIndex = headerFileStr.substring(index1, index2);
-			iID = Integer.parseInt(StrIDIndex);
+			digits = headerFileStr.substring(index1, index2);
+			number = Integer.parseInt(digits);
 
 			// The entry count sets the size of the offset table at the start of the language file.
 			index = headerFileStr
@@ -79,33 +78,30 @@ public final class ResourceStrings {
 					&& (headerFileStr.charAt(index2) <= '9')) {
 				index2++;
 			}
-			StrIDIndex = headerFileStr.substring(index1, index2);
-			iStringTableID = Integer.parseInt(StrIDIndex);
+			digits = headerFileStr.substring(index1, index2);
+			stringCount = Integer.parseInt(digits);
 
 			/* 读取数据 */
-			InputStream lang_index = null;
 			// Always reads language file 0; LangID is not used.
-			String a_lang = "/lang/res_lang"
-					+ new String((new Integer(0)).toString()) + ".rc";
-			lang_index = new ByteArrayInputStream(readAll(i0_loadres.getClass()
-					.getResourceAsStream(a_lang)));
+			String langFile = "/lang/res_lang0.rc";
+			InputStream langStream = new ByteArrayInputStream(readAll(loader.getClass()
+					.getResourceAsStream(langFile)));
 			/* 获取偏移表每个元素的数据，即字符串项在数据表的开始偏移 */
-			byte[] offsetbuff = new byte[iStringTableID * 2];
-			lang_index.read(offsetbuff);
+			byte[] offsetbuff = new byte[stringCount * 2];
+			langStream.read(offsetbuff);
 			/* 跳到本字符串在数据表中的偏移 */
-			lang_index.skip(offsetbuff[iID * 2] & 0xff
-					| offsetbuff[iID * 2 + 1] << 8 & 0xff00);
+			langStream.skip(offsetbuff[number * 2] & 0xff
+					| offsetbuff[number * 2 + 1] << 8 & 0xff00);
 
 			/* 将本字符串的数据读入并缓存到buffer里 */
 			byte[] buffer = new byte[8096];
-			lang_index.read(buffer);
+			langStream.read(buffer);
 			/* 得到字符串的结尾 */
 			int i = 0;
 			while ((0 != buffer[i * 2]) || (0 != buffer[i * 2 + 1])) {
 				i++;
 			}
-			String str = new String(buffer, 0, i * 2, "utf-16be");
-			return str;
+			return new String(buffer, 0, i * 2, "utf-16be");
 		} catch (Exception e) {
 			System.out.print("ERROR：读取字符串信息时出现异常。ID:"
 					+ strRC_ID);

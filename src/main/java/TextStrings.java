@@ -13,16 +13,16 @@ public final class TextStrings {
 	 * Splits on each occurrence of the separator, keeping empty pieces: "a,b," with "," gives
 	 * {"a","b",""}, and input without the separator gives a one-element array.
 	 */
-	public static String[] split(String string, String seperator) {
+	public static String[] split(String string, String separator) {
 		Vector<String> vector = new Vector<>();
 		int start = 0;
-		while (string.indexOf(seperator, start) != -1) {
-			int start1 = start;
+		while (string.indexOf(separator, start) != -1) {
+			int pieceStart = start;
 			// The next search starts past the whole match, and the piece ends where the separator
 			// began.
-			start = string.indexOf(seperator, start) + seperator.length();
-			vector.addElement(string.substring(start1, start
-					- seperator.length()));
+			start = string.indexOf(separator, start) + separator.length();
+			vector.addElement(string.substring(pieceStart, start
+					- separator.length()));
 		}
 		// The text after the last separator is always added, so the result is never empty.
 		vector.addElement(string.substring(start, string.length()));
@@ -36,57 +36,37 @@ public final class TextStrings {
 	 * lookup.
 	 */
 	public static final String[] itemNames = {
-			ResourceStrings.load(0, "ItemName"
-					+ new String((new Integer(0)).toString())),
-			ResourceStrings.load(0, "ItemName"
-					+ new String((new Integer(0)).toString())),
-			ResourceStrings.load(0, "ItemName"
-					+ new String((new Integer(0)).toString())),
+			ResourceStrings.load(0, "ItemName0"),
+			ResourceStrings.load(0, "ItemName0"),
+			ResourceStrings.load(0, "ItemName0"),
 			"",
 			"原地复活",
-			ResourceStrings.load(0, "ItemName"
-					+ new String((new Integer(0)).toString())),
-			ResourceStrings.load(0, "ItemName"
-					+ new String((new Integer(1)).toString())),
-			ResourceStrings.load(0, "ItemName"
-					+ new String((new Integer(2)).toString()))
+			ResourceStrings.load(0, "ItemName0"),
+			ResourceStrings.load(0, "ItemName1"),
+			ResourceStrings.load(0, "ItemName2")
 	};
 	/**
 	 * Kept parallel to itemNames, index for index.
 	 */
 	public static final String[] itemDescriptions = {
-			ResourceStrings.load(0, "ItemDescription"
-					+ new String((new Integer(0)).toString())),
-			ResourceStrings.load(0, "ItemDescription"
-					+ new String((new Integer(0)).toString())),
-			ResourceStrings.load(0, "ItemDescription"
-					+ new String((new Integer(0)).toString())),
+			ResourceStrings.load(0, "ItemDescription0"),
+			ResourceStrings.load(0, "ItemDescription0"),
+			ResourceStrings.load(0, "ItemDescription0"),
 			"",
 			"增加三条生命，让您原地满状态复活！",
-			ResourceStrings.load(0, "ItemDescription"
-					+ new String((new Integer(0)).toString())),
-			ResourceStrings.load(0, "ItemDescription"
-					+ new String((new Integer(1)).toString())),
-			ResourceStrings.load(0, "ItemDescription"
-					+ new String((new Integer(2)).toString())) };
+			ResourceStrings.load(0, "ItemDescription0"),
+			ResourceStrings.load(0, "ItemDescription1"),
+			ResourceStrings.load(0, "ItemDescription2") };
 	public static final String[] dialogTitles = {
-			ResourceStrings.load(0, "DialogTitle"
-					+ new String((new Integer(0)).toString())),
-			ResourceStrings.load(0, "DialogTitle"
-					+ new String((new Integer(1)).toString())),
-			ResourceStrings.load(0, "DialogTitle"
-					+ new String((new Integer(2)).toString())),
-			ResourceStrings.load(0, "DialogTitle"
-					+ new String((new Integer(3)).toString())),
-			ResourceStrings.load(0, "DialogTitle"
-					+ new String((new Integer(4)).toString())) };
+			ResourceStrings.load(0, "DialogTitle0"),
+			ResourceStrings.load(0, "DialogTitle1"),
+			ResourceStrings.load(0, "DialogTitle2"),
+			ResourceStrings.load(0, "DialogTitle3"),
+			ResourceStrings.load(0, "DialogTitle4") };
 	public static final String[] dialogBoxTitles = {
-			ResourceStrings.load(0, "DialogBoxTitle"
-					+ new String((new Integer(0)).toString())),
-			ResourceStrings.load(0, "DialogBoxTitle"
-					+ new String((new Integer(1)).toString())),
-			ResourceStrings.load(0, "DialogBoxTitle"
-					+ new String((new Integer(2)).toString())) };
+			ResourceStrings.load(0, "DialogBoxTitle0"),
+			ResourceStrings.load(0, "DialogBoxTitle1"),
+			ResourceStrings.load(0, "DialogBoxTitle2") };
 	/**
 	 * Five labels looked up by index, so their order must follow the resource names.
 	 */
