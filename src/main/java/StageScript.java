@@ -1291,22 +1291,13 @@ public class StageScript {
 			String extra, int version) {
 		RecordStore store = null;
 		try {
-			String first = prefix;
-			String second = middle;
-			String third = suffix;
-			String fourth = extra;
-			int number = version;
-			StringBuffer buffer;
-			// A null or empty third part is replaced by "00". Without this, a null would be
+			// A null or empty suffix is replaced by "00". Without this, a null would be
 			// appended as the text "null" and would give a different store name.
-			if (third == null || third.length() == 0) {
-				third = "00";
+			if (suffix == null || suffix.length() == 0) {
+				suffix = "00";
 			}
-			if (fourth != null) {
-				fourth.length();
-			}
-			buffer = new StringBuffer();
-			buffer.append("dcn").append(first).append(second).append(third).append(number);
+			StringBuffer buffer = new StringBuffer();
+			buffer.append("dcn").append(prefix).append(middle).append(suffix).append(version);
 			// Passing true creates the store when it does not yet exist. The remaining arguments
 			// follow the MIDP RecordStore API: an authorization mode and a writable flag.
 			store = RecordStore.openRecordStore(buffer.toString(), true, 1, true);
@@ -1323,29 +1314,24 @@ public class StageScript {
 	 */
 	public static SaveRecord loadData(String prefix, String middle, String suffix,
 			String extra, int version) {
-		RecordStore store = null;
+		RecordStore store = openStore(prefix, middle, suffix, extra, version);
 		SaveRecord record = null;
-		if ((store = openStore(prefix, middle, suffix, extra, version)) == null) {
+		if (store == null) {
 			return null;
 		}
 		try {
 			if (store.getNumRecords() != 0) {
 
-				byte[] data = null;
 				// The buffer is sized to record 1 exactly. The length that getRecord returns then
 				// bounds the input stream.
-				data = new byte[store.getRecordSize(1)];
+				byte[] data = new byte[store.getRecordSize(1)];
 
-				int length = 0;
-				length = store.getRecord(1, data, 0);
+				int length = store.getRecord(1, data, 0);
 
-				ByteArrayInputStream byteStream = null;
-				byteStream = new ByteArrayInputStream(data, 0, length);
-				DataInputStream in = null;
-				in = new DataInputStream(byteStream);
+				ByteArrayInputStream byteStream = new ByteArrayInputStream(data, 0, length);
+				DataInputStream in = new DataInputStream(byteStream);
 				record = new SaveRecord();
-				int storedVersion = 0;
-				storedVersion = in.readInt();
+				int storedVersion = in.readInt();
 				record.setVersion(storedVersion);
 				// The fields after the leading version int are read only when the stored version
 				// is lower than the version passed in. This must mirror the condition in saveData,
@@ -1397,33 +1383,32 @@ public class StageScript {
 	 */
 	public static void saveData(SaveRecord record, String prefix, String middle,
 			String suffix, String extra, int version) {
-		RecordStore store = null;
-		byte[] data = null;
-		if ((store = openStore(prefix, middle, suffix, extra, version)) == null) {
+		RecordStore store = openStore(prefix, middle, suffix, extra, version);
+		if (store == null) {
 			return;
 		}
 		try {
 			ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 			DataOutputStream out = new DataOutputStream(byteStream);
-			out.writeInt((record).getVersion());
+			out.writeInt(record.getVersion());
 			// Uses the same version test as loadData. When the record's own version is not below
 			// the given version, only the leading int is written, and loadData then reads back a
 			// record carrying nothing but that version.
-			if ((record).getVersion() < version) {
-				out.writeInt((record).getStage());
-				out.writeUTF((record).getPlayerName());
-				out.writeUTF((record).getNickname());
-				out.writeUTF((record).getNote());
-				out.writeInt((record).getRank());
-				out.writeUTF((record).getTitle());
-				out.writeUTF((record).getCode());
+			if (record.getVersion() < version) {
+				out.writeInt(record.getStage());
+				out.writeUTF(record.getPlayerName());
+				out.writeUTF(record.getNickname());
+				out.writeUTF(record.getNote());
+				out.writeInt(record.getRank());
+				out.writeUTF(record.getTitle());
+				out.writeUTF(record.getCode());
 
-				out.writeBoolean((record).isCleared());
+				out.writeBoolean(record.isCleared());
 
-				out.writeInt((record).getScore());
+				out.writeInt(record.getScore());
 				out.writeLong(record.getPlayTime());
 			}
-			data = byteStream.toByteArray();
+			byte[] data = byteStream.toByteArray();
 
 			// An empty store gets its first record through addRecord, which becomes record 1.
 			// After that, setRecord overwrites the same entry, so the store never grows beyond one
