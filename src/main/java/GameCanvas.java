@@ -54,7 +54,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public int shipsLeft = 3;
 	public int lifeScore;
 	public int score;
-	public int bonusCount2;
+	public int bonusPickups;
 	// StageLogic counts shot hits here; the player's lives are shipsLeft.
 	public int shotHits;
 

@@ -1146,7 +1146,7 @@ public final class StageLogic {
                 this.state.objTop = this.state.cameraY - 10;
                 if (this.state.objTop + 20 >= this.state.tgtTop && this.state.objTop <= this.state.tgtTop + 18 && this.state.objLeft + 20 >= this.state.tgtLeft && this.state.objLeft <= this.state.tgtLeft + 18) {
                     if (this.state.pickups[i][1] == 0) {
-                        this.state.bonusCount2++;
+                        this.state.bonusPickups++;
                         this.state.score += 200;
                     }
                     if (this.state.pickups[i][1] == 1) {
