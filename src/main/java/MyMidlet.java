@@ -15,19 +15,15 @@ public final class MyMidlet extends MIDlet {
 	 * 启动游戏
 	 */
 	protected final void startApp() {
-		Display display;
-
 		// startApp runs again after every pause, so the canvas and its thread are created only
 		// once.
 		if (canvas == null) {
 			canvas = new GameCanvas();
 			canvas.midlet = this;
-			Thread t = new Thread(canvas);
-			t.start();
+			new Thread(canvas).start();
 		}
 
-		display = Display.getDisplay(this);
-		display.setCurrent(canvas);
+		Display.getDisplay(this).setCurrent(canvas);
 	}
 
 	/**
