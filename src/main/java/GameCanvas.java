@@ -32,8 +32,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 	/* 玩家 */
 	public int cameraX;
 	public int cameraY;
-	// 0 may be hurt; 1 is the spell after a hit, 2 the spell a dying type 192 starts. Both run
-	// out when graceTimer counts up to 0.
+	// 0 may be hurt; 1 is the grace period after a hit, 2 the one a dying type 192 starts. Both
+	// run out when graceTimer counts up to 0.
 	public int graceMode;
 	public int graceTimer;
 	// The shield: pickups raise it, a hit takes it before a life.
@@ -528,8 +528,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 	}
 
 	/**
-	 * A hit: the shield goes first, then a life, and the ship comes back with a short spell in
-	 * which nothing hurts it. With no lives left the game is lost.
+	 * A hit: the shield goes first, then a life, and the ship comes back with a short grace period
+	 * in which nothing hurts it. With no lives left the game is lost.
 	 */
 	public void loseLife() {
 		if (graceMode != 0 || invincible || gameLost) {
